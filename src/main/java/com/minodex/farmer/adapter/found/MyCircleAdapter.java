@@ -1,0 +1,155 @@
+package com.minodex.farmer.adapter.found;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.bumptech.glide.Glide;
+import com.minodex.farmer.R;
+import com.minodex.farmer.adapter.buy.SquareImageAdapter;
+import com.minodex.farmer.api.bean.Moment;
+import com.minodex.farmer.recycler.LoadMoreRecyclerViewAdapter;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import java.util.List;
+
+/**
+ * Binds each Moment into a card that shows either a three-column image grid or a video cover, and
+ * forwards clicks to one OnFarmerCircleListener.
+ */
+public class MyCircleAdapter extends LoadMoreRecyclerViewAdapter<Moment,
+        MyCircleAdapter.FarmerCircleHolder> {
+    /**
+     * Read by the click listeners at click time, not at bind time, so it must be set before the
+     * first click or the click ends in a NullPointerException.
+     */
+    OnFarmerCircleListener mOnFarmerCircleListener;
+
+    public MyCircleAdapter(List<Moment> datas, Context context, int layoutRes) {
+        super(datas, context, layoutRes);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        MyCircleAdapter.FarmerCircleHolder farmerHolder = (MyCircleAdapter.FarmerCircleHolder)
+                holder;
+        // The position is used directly as an index into mDatas, so this adapter expects no header
+        // rows placed before the data.
+        Moment moment = mDatas.get(position);
+        //头像、昵称、日期
+        Moment.AuthorBean author = moment.getAuthor();
+        // With no author, the nickname and avatar keep whatever a recycled holder showed before.
+        if (author != null) {
+            farmerHolder.mTvNickname.setText(author.getAuthorNickname());
+            Glide.with(mContext)
+                    .load(author.getAuthorImageFace())
+                    .fallback(R.drawable.shezhi_touxiang)
+                    .error(R.drawable.shezhi_touxiang)
+                    .placeholder(R.drawable.shezhi_touxiang)
+                    .into(farmerHolder.mIvAvatar);
+        }
+        farmerHolder.mTvTime.setText(moment.getCreateDate());
+
+        //朋友圈内容
+        farmerHolder.mTvContent.setText(moment.getContent());
+        //朋友圈类型,0代表图片，其他代表视频
+        if (moment.getType() == 0) {
+            // Both views are set on each bind because holders are recycled and may still show the
+            // other layout.
+            farmerHolder.mRvFramerCircleImg.setVisibility(View.VISIBLE);
+            farmerHolder.mFlVideo.setVisibility(View.GONE);
+
+            //加载图片
+            SquareImageAdapter adapter = new SquareImageAdapter();
+            //九宫格显示缩略图
+            adapter.setImages(moment.getShrinkImgs());
+            //原图
+            adapter.setOriginImages(moment.getImgs());
+            // A new adapter and layout manager are made on every bind, so the grid never keeps the
+            // previous moment's images.
+            farmerHolder.mRvFramerCircleImg.setHasFixedSize(true);
+            GridLayoutManager manager = new GridLayoutManager(mContext, 3);
+            farmerHolder.mRvFramerCircleImg.setLayoutManager(manager);
+            farmerHolder.mRvFramerCircleImg.setAdapter(adapter);
+        } else {
+            farmerHolder.mRvFramerCircleImg.setVisibility(View.GONE);
+            farmerHolder.mFlVideo.setVisibility(View.VISIBLE);
+            Glide.with(mContext)
+                    .load(moment.getVideoCover())
+                    .fallback(R.drawable.banner_shouye)
+                    .error(R.drawable.banner_shouye)
+                    .placeholder(R.drawable.banner_shouye)
+                    .into(farmerHolder.mIvVideo);
+        }
+
+        //点击播放
+        farmerHolder.mFlVideo.setOnClickListener(new MyCircleAdapter$1(this, moment));
+        //点击item
+        farmerHolder.itemView.setOnClickListener(new MyCircleAdapter$2(this, moment));
+
+        //删除动态
+        farmerHolder.mTvDelete.setOnClickListener(new MyCircleAdapter$3(this, moment));
+    }
+
+    /**
+     * Fields are filled by ButterKnife.bind, so each view id must exist in the item layout or
+     * binding fails.
+     */
+    public static class FarmerCircleHolder extends RecyclerView.ViewHolder {
+        @BindView(R.id.iv_avatar)
+        CircleImageView mIvAvatar;
+        @BindView(R.id.tv_nickname)
+        TextView mTvNickname;
+        @BindView(R.id.tv_time)
+        TextView mTvTime;
+        @BindView(R.id.tv_delete)
+        TextView mTvDelete;
+        @BindView(R.id.tv_content)
+        AppCompatTextView mTvContent;
+        @BindView(R.id.rv_framer_circle_img)
+        RecyclerView mRvFramerCircleImg;
+
+        @BindView(R.id.iv_video)
+        ImageView mIvVideo;
+        @BindView(R.id.fl_video)
+        FrameLayout mFlVideo;
+
+        public FarmerCircleHolder(View view) {
+            super(view);
+            ButterKnife.bind(this, view);
+        }
+    }
+
+    public OnFarmerCircleListener getOnFarmerCircleListener() {
+        return mOnFarmerCircleListener;
+    }
+
+    /**
+     * Returns this so the call can be chained after construction.
+     */
+    public MyCircleAdapter setOnFarmerCircleListener(OnFarmerCircleListener onFarmerCircleListener) {
+        mOnFarmerCircleListener = onFarmerCircleListener;
+        return this;
+    }
+
+    /**
+     * Each callback receives the Moment that was bound when the click listener was made.
+     */
+    public interface OnFarmerCircleListener {
+        void onFarmerCircleDetails(Moment moment);
+
+        void onFarmerCircleVideo(Moment moment);
+
+        void onFarmerCircleDelete(Moment moment);
+    }
+}

@@ -1,0 +1,32 @@
+package com.minodex.farmer.aspect;
+
+import android.util.Log;
+
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.lang.annotation.Around;
+import org.aspectj.lang.annotation.Aspect;
+
+/**
+ * Wraps calls matching the pointcut below, times them, and logs the elapsed milliseconds.
+ */
+@Aspect
+public class AppHook {
+
+    // 在方法调用的时候 Aop方式插入插桩代码, 统计操作的耗时
+    @Around("call(* com.androidstack.performance.App.**(..))")
+    public void getTime(final ProceedingJoinPoint joinPoint){
+        String funName = joinPoint.getSignature().getName(); // 调用方法的方法名
+        long start = System.currentTimeMillis();
+        try {
+            // Any Throwable from the original call is printed and swallowed, so callers never see
+            // it and the cost line is still logged. The advice returns void, so a non-void
+            // target's result is not passed back.
+            joinPoint.proceed(); //执行原方法
+        } catch (Throwable throwable) {
+            System.out.println(throwable.getMessage());
+        }
+        long end = System.currentTimeMillis();
+        Log.e("AppHook", funName + " cost " + (end - start));
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.minodex.farmer.event;
+
+/**
+ * 该类封装了:
+ * 1.在其他页面加入心愿
+ */
+public class AddLoveEvent {
+}

@@ -1,0 +1,7 @@
+package com.minodex.farmer.event;
+
+/**
+ * Carries no data; its type alone signals a received ticket.
+ */
+public class ReceivedTicketEvent {
+}
