@@ -79,12 +79,13 @@ import retrofit2.converter.gson.GsonConverterFactory;
  */
 public class FarmerApiManager {
 
-     public static final String HOST = "https://api.farmer.example";
-    public static final String API_PROTOCOL = "https://api.farmer.example/qn/agreement";
-    public static final String API_PROTOCOL_FUWU = "https://api.farmer.example/qn/fuwu";
-    public static final String API_PROTOCOL_YINSI = "https://api.farmer.example/qn/yinsi";
-    public static final String API_PROTOCOL_ZHUCE = "https://api.farmer.example/qn/zhuce";
-    public static final String API_SHARE = "https://api.farmer.example/qn/farmingApp";
+    // The backend's address is a setting (system property farmer.host), defaulting to the real host.
+     public static final String HOST = System.getProperty("farmer.host", "https://api.farmer.example");
+    public static final String API_PROTOCOL = HOST + "/qn/agreement";
+    public static final String API_PROTOCOL_FUWU = HOST + "/qn/fuwu";
+    public static final String API_PROTOCOL_YINSI = HOST + "/qn/yinsi";
+    public static final String API_PROTOCOL_ZHUCE = HOST + "/qn/zhuce";
+    public static final String API_SHARE = HOST + "/qn/farmingApp";
 
     private static OkHttpClient sOkHttpClient;
     private static Retrofit sRetrofit;

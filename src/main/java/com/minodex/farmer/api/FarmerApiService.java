@@ -498,6 +498,10 @@ public interface FarmerApiService {
     @POST("/ny/moments/addCollect")
     Observable<BaseResponse> addCollect(@Body RequestBody bodyRequest);
 
+    //取消收藏
+    @POST("/ny/moments/cancelCollect")
+    Observable<BaseResponse> cancelCollect(@Body RequestBody body);
+
     //收藏论坛
     @POST("/ny/forum/addCollect")
     Observable<BaseResponse> addCollectFourm(@Body RequestBody bodyRequest);

@@ -39,4 +39,22 @@ public class ClickFilterHook {
     }
 
 
+    // ajc会生成的成员：woven的监听器类通过它们访问本切面（hand-written, ajc is not run）
+    private static final ClickFilterHook ajc$perSingletonInstance = new ClickFilterHook();
+
+    public static ClickFilterHook aspectOf() {
+        return ajc$perSingletonInstance;
+    }
+
+    public static Long ajc$inlineAccessFieldGet$com_minodex_farmer_aspect_ClickFilterHook$com_minodex_farmer_aspect_ClickFilterHook$sLastClick() {
+        return sLastClick;
+    }
+
+    public static Long ajc$inlineAccessFieldGet$com_minodex_farmer_aspect_ClickFilterHook$com_minodex_farmer_aspect_ClickFilterHook$FILTER_TIME() {
+        return FILTER_TIME;
+    }
+
+    public static void ajc$inlineAccessFieldSet$com_minodex_farmer_aspect_ClickFilterHook$com_minodex_farmer_aspect_ClickFilterHook$sLastClick(Long value) {
+        sLastClick = value;
+    }
 }

@@ -80,7 +80,11 @@ public class ThumbImageLoader {
         }finally {
             // Releasing in finally frees the retriever even when setDataSource or getFrameAtTime
             // fails.
-            retriever.release();
+            try {
+                retriever.release();
+            } catch (java.io.IOException e) {
+                e.printStackTrace();
+            }
         }
         return bitmap;
     }

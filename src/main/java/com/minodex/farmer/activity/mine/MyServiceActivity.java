@@ -56,14 +56,14 @@ public class MyServiceActivity extends BaseActivity<MyServicePresenter> implemen
 
         mTvPhoneValue.setText(getTeamPhone());
 
-        mPresenter.findMyCoupon(getFarmingId());
+        mPresenter.getMySerivceInfo(getFarmingId());
 
         // Each pull starts the same request, and the spinner is cleared only in the success
         // callback.
         mSrlService.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                mPresenter.findMyCoupon(getFarmingId());
+                mPresenter.getMySerivceInfo(getFarmingId());
             }
         });
     }

@@ -1,0 +1,181 @@
+package com.minodex.farmer.activity.message;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.chenenyu.router.Router;
+import com.chenenyu.router.annotation.Route;
+import com.minodex.common.BaseActivity;
+import com.minodex.farmer.R;
+import com.minodex.farmer.adapter.messgae.SocialMsgAdapter;
+import com.minodex.farmer.api.bean.FarmerMessage;
+import com.minodex.farmer.api.bean.PushInfos;
+import com.minodex.farmer.recycler.LoadMoreRecyclerView;
+import com.google.gson.Gson;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 描述：互动消息通知活动（布局与订单消息共用 activity_message_order）
+ */
+@Route("SocialMessage")
+public class SocialMessageActivity extends BaseActivity<OfficlMsgPresenter> implements OfficalMsgView, SocialMsgAdapter.OnSocialMsgListener {
+    @BindView(R.id.iv_back)
+    AppCompatImageView mIvBack;
+    @BindView(R.id.rl_title)
+    RelativeLayout mRlTitle;
+    @BindView(R.id.rv_message_order)
+    LoadMoreRecyclerView mRvMessageOrder;
+    @BindView(R.id.srl_msg)
+    SwipeRefreshLayout mSrlMsg;
+
+    //列表绑定数据
+    private SocialMsgAdapter mSocialMsgAdapter;
+    private int mPage = 1;
+    private int mPageNum = 20;
+    private List<PushInfos.PushInfosBean> mPushInfosBeans = new ArrayList<>();
+    @BindView(R.id.ll_empty)
+    LinearLayoutCompat mLlEmpty;
+    @BindView(R.id.btn_again)
+    AppCompatButton mBtnAgain;
+    @BindView(R.id.ll_network)
+    LinearLayoutCompat mLlNetwork;
+    @BindView(R.id.tv_title)
+    AppCompatTextView mTvTitle;
+
+    /**
+     * 创建界面并初始化列表
+     *
+     * @param savedInstanceState Bundle
+     */
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_message_order);
+        //初始化ButterKnife
+        ButterKnife.bind(this);
+        mTvTitle.setText("互动消息");
+        initList();
+    }
+
+    /**
+     * 初始化当前界面的 Presenter
+     *
+     * @return 当前界面的 Presenter
+     */
+    @Override
+    protected OfficlMsgPresenter createPresenter() {
+        return new OfficlMsgPresenter(this);
+    }
+
+    /**
+     * 查询推送消息成功接口
+     *
+     * @param pushInfos PushInfos
+     */
+    @Override
+    public void findPushInfoByFarmingIdSuccess(PushInfos pushInfos) {
+        List<PushInfos.PushInfosBean> mpushInfos = pushInfos.getPushInfos();
+        mPushInfosBeans.addAll(mpushInfos);
+        if (mPushInfosBeans.size() > 0) {
+            mLlEmpty.setVisibility(View.GONE);
+            mSrlMsg.setVisibility(View.VISIBLE);
+            mSocialMsgAdapter.notifyDataSetChanged();
+
+            //本页满页时认为还有更多数据可加载
+            boolean isHaveMore = mpushInfos.size() == mPageNum;
+            if (mRvMessageOrder != null) {
+                mRvMessageOrder.loadComplete(isHaveMore);
+            }
+
+            if (mPage == 1) {
+                mSrlMsg.setRefreshing(false);
+            }
+        } else {
+            mLlEmpty.setVisibility(View.VISIBLE);
+            mSrlMsg.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * 初始化列表
+     */
+    private void initList() {
+        mSocialMsgAdapter = new SocialMsgAdapter(mPushInfosBeans, mContext, R.layout.item_message_social);
+        mSocialMsgAdapter.setOnSocialMsgListener(this);
+        mRvMessageOrder.setHasFixedSize(true);
+        mRvMessageOrder.setLayoutManager(new LinearLayoutManager(mContext));
+        mRvMessageOrder.setAdapter(mSocialMsgAdapter);
+        mRvMessageOrder.SetOnLoadMoreLister(new LoadMoreRecyclerView.OnLoadMoreListener() {
+            @Override
+            public void OnLoad() {
+                mPage++;
+                refreshList();
+            }
+        });
+        mSrlMsg.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                mPage = 1;
+                mPushInfosBeans.clear();
+                mSocialMsgAdapter.setState(-1);
+                refreshList();
+            }
+        });
+        refreshList();
+    }
+
+    /**
+     * 刷新列表
+     */
+    private void refreshList() {
+        // 推送类型 4：互动消息
+        mPresenter.findPushInfoByFarmingId(getFarmingId(), 4, mPage, mPageNum);
+    }
+
+    /**
+     * OnClick
+     *
+     * @param view View
+     */
+    @OnClick({R.id.iv_back, R.id.btn_again})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.iv_back:
+                finish();
+                break;
+        }
+    }
+
+    /**
+     * 查看详情：推送内容（FarmerMessage）带动态编号时打开该动态
+     *
+     * @param pushInfosBean PushInfosBean
+     */
+    @Override
+    public void onSocialMshClick(PushInfos.PushInfosBean pushInfosBean) {
+        String pushContent = pushInfosBean.getPushContent();
+        Gson gson = new Gson();
+        FarmerMessage farmerMessage = gson.fromJson(pushContent, FarmerMessage.class);
+        // 推送内容里只有动态编号（momentsId），没有问答编号，没有编号时不跳转
+        if (farmerMessage != null && farmerMessage.getSysMsg() != null
+                && farmerMessage.getSysMsg().getMomentsId() > 0) {
+            Router.build("CircleDetails")
+                    .with("momentsId", farmerMessage.getSysMsg().getMomentsId())
+                    .go(mContext);
+        }
+    }
+}
