@@ -80,6 +80,11 @@ public class Store {
         files.clear();
     }
 
+    /** The time as the app shows it, e.g. 2026-12-18 09:30:00. */
+    public static String now() {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.CHINA).format(new java.util.Date());
+    }
+
     /** One page of rows: the app sends the page number (from 1) and the rows per page. */
     public static JsonArray page(List<? extends JsonElement> rows, int page, int rowsPerPage) {
         JsonArray out = new JsonArray();

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import backend.Backend;
 
 import com.minodex.farmer.activity.LoginActivity;
+import com.minodex.farmer.activity.MainActivity;
 import com.minodex.farmer.api.FarmerApiManager;
 import com.minodex.farmer.api.bean.User;
 import com.minodex.farmer.aspect.ClickFilterHook;
@@ -86,6 +87,12 @@ public abstract class AppTestCase {
         User user = api.login(account, password, "").blockingFirst().getResult();
         LoginActivity.saveUser(context, user);
         return user;
+    }
+
+    /** A signed-up, logged-in user on the main screen, as after Flash or Login. */
+    protected MainActivity main() {
+        signUpAndLogin("13900000000", "abc123");
+        return start(MainActivity.class, new Intent(context, MainActivity.class));
     }
 
     protected <T extends Activity> T start(Class<T> type, Intent intent) {
