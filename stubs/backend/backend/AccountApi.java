@@ -113,6 +113,9 @@ class AccountApi {
         user.addProperty("nickname", "农户" + account.substring(7));
         user.addProperty("imageFace", "");
         user.addProperty("payPassword", "");
+        // 新用户的诚信分从满分 100 开始
+        user.addProperty("creditNumber", 100);
+        user.addProperty("creditDate", Store.now().substring(0, 10));
         for (String key : new String[]{"pushCid", "province", "city", "district"}) {
             user.addProperty(key, c.s(key));
         }

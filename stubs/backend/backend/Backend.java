@@ -35,6 +35,7 @@ public class Backend {
     public Backend() {
         AccountApi.register(this);
         FileApi.register(this);
+        MineApi.register(this);
     }
 
     /**
