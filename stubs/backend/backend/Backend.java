@@ -37,6 +37,8 @@ public class Backend {
         FileApi.register(this);
         MineApi.register(this);
         FieldApi.register(this);
+        GrainApi.register(this);
+        BillApi.register(this);
     }
 
     /**
