@@ -170,13 +170,10 @@ public class ProtocolDialog extends Dialog {
         RichBean beanTail = new RichBean();
         beanTail.setText("帮助您了解我们收集、使用、存储和共享个人信息的情况，以及您所享有的相关权利。\n        为了向您提供植保服务、收藏点赞、社区互动等服务，我们需要收集您的浏览历史、设备信息、操作日志等个人信息。\n        您可以通过阅读完整版");
         richBeanList.add(beanTail);
-        // The bean objects are added a second time, so the same instances and click handlers
-        // appear twice in the list, with the second run in a different order.
+        // The service and privacy links are added a second time, for "阅读完整版《…》、《…》".
         richBeanList.add(bean3);
         richBeanList.add(bean2);
         richBeanList.add(bean5);
-        richBeanList.add(bean4);
-        richBeanList.add(beanTail);
         RichBean beanEnd = new RichBean();
         beanEnd.setText("了解详细信息。如您同意，请点击‘同意’开始接受我们的服务。");
         richBeanList.add(beanEnd);

@@ -21,6 +21,7 @@ import butterknife.OnClick;
 import com.chenenyu.router.Router;
 import com.chenenyu.router.annotation.Route;
 import com.minodex.common.BaseActivity;
+import com.minodex.farmer.FarmerApp;
 import com.minodex.farmer.R;
 import com.minodex.farmer.activity.LoginActivity;
 import com.minodex.farmer.api.bean.User;
@@ -139,8 +140,8 @@ public class SetPasswordActivity extends BaseActivity<SetPasswordPresenter> impl
         showToast("注册成功");
         // 与登录一样保存用户
         LoginActivity.saveUser(mContext, user);
+        // 与退出登录一样关闭已打开的页面（登录页及本页），返回键不再回到登录页
+        FarmerApp.getInstance().exit();
         Router.build("Main").go(mContext);
-        // SignUpActivity打开本页时已关闭
-        finish();
     }
 }
