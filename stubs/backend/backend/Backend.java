@@ -36,6 +36,8 @@ public class Backend {
         AccountApi.register(this);
         FileApi.register(this);
         MineApi.register(this);
+        HomeApi.register(this);
+        ServiceOrderApi.register(this);
     }
 
     /**
