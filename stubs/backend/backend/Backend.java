@@ -39,6 +39,8 @@ public class Backend {
         FieldApi.register(this);
         GrainApi.register(this);
         BillApi.register(this);
+        HomeApi.register(this);
+        ServiceOrderApi.register(this);
     }
 
     /**
