@@ -159,13 +159,21 @@ class AccountApi {
         return JsonNull.INSTANCE;
     }
 
+    /** The first pay password; once set it is changed only with the old one (updatePayPwd). */
     private static JsonElement setPayPwd(Call c) {
-        c.user().addProperty("payPassword", c.need("payPassword", "请输入支付密码"));
+        JsonObject user = c.user();
+        if (!user.get("payPassword").getAsString().isEmpty()) {
+            throw new Fail("已设置支付密码，请修改支付密码");
+        }
+        user.addProperty("payPassword", c.need("payPassword", "请输入支付密码"));
         return JsonNull.INSTANCE;
     }
 
     private static JsonElement updatePayPwd(Call c) {
         JsonObject user = c.user();
+        if (user.get("payPassword").getAsString().isEmpty()) {
+            throw new Fail("尚未设置支付密码");
+        }
         if (!user.get("payPassword").getAsString().equals(c.s("oldPayPassword"))) {
             throw new Fail("原支付密码错误");
         }
@@ -188,7 +196,7 @@ class AccountApi {
             user.addProperty("imageFace", c.s("imageFace"));
         }
         if (c.has("nickname")) {
-            user.addProperty("nickname", c.s("nickname"));
+            user.addProperty("nickname", c.need("nickname", "请输入昵称"));
         }
         return JsonNull.INSTANCE;
     }
