@@ -76,6 +76,19 @@ public class MainActivity extends BaseActivity {
         return null;
     }
 
+    /**
+     * 从设置等页面返回“我的”时重建其视图，显示新的昵称、头像和统计
+     */
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (mCurrentFragment == mMineFragment) {
+            // 分两次提交：同一事务里的detach/attach不会重建视图
+            getSupportFragmentManager().beginTransaction().detach(mMineFragment).commitNow();
+            getSupportFragmentManager().beginTransaction().attach(mMineFragment).commitNow();
+        }
+    }
+
     @Override
     protected void onDestroy() {
         super.onDestroy();

@@ -37,6 +37,7 @@ import com.minodex.common.utils.SharePreferencesUtils;
 import com.minodex.common.utils.UriFileUtils;
 import com.minodex.farmer.FarmerApp;
 import com.minodex.farmer.R;
+import com.minodex.farmer.api.FarmerApiManager;
 import com.minodex.farmer.api.bean.FarmerFile;
 import com.minodex.farmer.dialog.BottomChooseDialog;
 import com.minodex.farmer.dialog.TipsDialog;
@@ -210,7 +211,7 @@ public class SettingsActivity extends BaseActivity<SettingsPresenter> implements
                 break;
             case R.id.rl_protocol:
                 // 协议
-                Router.build("Protocol").with("url","https://api.company.example/qn/agreement").with("title","用户协议和隐私政策").go(this);
+                Router.build("Protocol").with("url",FarmerApiManager.API_PROTOCOL).with("title","用户协议和隐私政策").go(this);
                 break;
             case R.id.rl_cache:
                 // 清除缓存
