@@ -36,6 +36,7 @@ public class Backend {
         AccountApi.register(this);
         FileApi.register(this);
         MineApi.register(this);
+        FoundApi.register(this);
     }
 
     /**
