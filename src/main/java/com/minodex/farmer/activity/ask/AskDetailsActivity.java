@@ -195,6 +195,7 @@ public class AskDetailsActivity extends BaseActivity<AskDetailsPresenter> implem
 
 
 
+        mTvLikeNum.setText(String.valueOf(forum.getLikeNum()));
         // Only 1 counts as liked; any other value shows the unliked icon and colour.
         if(forum.getIsLike()==1){
 
@@ -253,6 +254,7 @@ public class AskDetailsActivity extends BaseActivity<AskDetailsPresenter> implem
         // Updates the local flag and redraws without a re-fetch; the event lets other screens sync
         // their state.
         mForum.setIsLike(1);
+        mForum.setLikeNum(mForum.getLikeNum() + 1);
         showForumUi(mForum);
         EventBus.getDefault().post(new AddLoveEvent());
     }
@@ -260,6 +262,7 @@ public class AskDetailsActivity extends BaseActivity<AskDetailsPresenter> implem
     @Override
     public void cancelForumLikeSuccess() {
         mForum.setIsLike(0);
+        mForum.setLikeNum(mForum.getLikeNum() - 1);
         showForumUi(mForum);
 
         EventBus.getDefault().post(new CancelLoveEvent());

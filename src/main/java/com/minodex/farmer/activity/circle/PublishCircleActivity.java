@@ -243,6 +243,7 @@ public class PublishCircleActivity extends BaseActivity<PublishCirclePresenter>
     @Override
     public void askSuccess() {
         showToast("提问成功");
+        EventBus.getDefault().post(new PublishAskEvent());
         finish();
     }
 

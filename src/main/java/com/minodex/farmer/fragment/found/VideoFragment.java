@@ -285,9 +285,10 @@ public class VideoFragment extends BaseFragment<FarmerCirclePresenter> implement
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(PublishCircleEvent event) {
-        // Reacts only to events whose circle type is 1; it requests the current page again without
-        // clearing, so results are appended to the existing list.
+        // Reacts only to events whose circle type is 1; it reloads from page 1.
         if (event.getCircleType() == 1){
+            mPage = 1;
+            mMoments.clear();
             refreshList();
         }
     }
