@@ -41,6 +41,7 @@ public class Backend {
         BillApi.register(this);
         HomeApi.register(this);
         ServiceOrderApi.register(this);
+        FoundApi.register(this);
     }
 
     /**
