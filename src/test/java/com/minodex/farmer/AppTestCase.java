@@ -19,6 +19,8 @@ import com.minodex.farmer.api.FarmerApiManager;
 import com.minodex.farmer.api.bean.User;
 import com.minodex.farmer.aspect.ClickFilterHook;
 
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -45,6 +48,17 @@ public abstract class AppTestCase {
         backend = Backend.shared();
         backend.store().clear();
         context = RuntimeEnvironment.getApplication();
+    }
+
+    /**
+     * Screens left open by a test stay subscribed to the default EventBus of this JVM: start the
+     * next test with a new one.
+     */
+    @After
+    public void newEventBus() throws ReflectiveOperationException {
+        Field instance = EventBus.class.getDeclaredField("defaultInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
     }
 
     /** Idles the main looper until the condition holds (network answers arrive from other threads). */
