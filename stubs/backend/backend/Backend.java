@@ -42,6 +42,7 @@ public class Backend {
         HomeApi.register(this);
         ServiceOrderApi.register(this);
         FoundApi.register(this);
+        MessageApi.register(this);
     }
 
     /**
