@@ -193,13 +193,14 @@ class FoundApi {
     private static JsonElement addDiscuss(Call c, String table, String idKey, String discusses, String missing) {
         int userId = self(c);
         int id = c.i(idKey);
-        c.store.need(table, id, missing);
+        JsonObject post = c.store.need(table, id, missing);
         JsonObject row = new JsonObject();
         row.addProperty(idKey, id);
         row.addProperty("userFarmingId", userId);
         row.addProperty("content", c.need("content", "请输入评论内容"));
         row.addProperty("createDate", Store.now());
         c.store.insert(discusses, "id", row);
+        tell(c.store, table, post, userId, "评论了你的" + what(table) + "：" + row.get("content").getAsString());
         return JsonNull.INSTANCE;
     }
 
@@ -219,13 +220,30 @@ class FoundApi {
         return result;
     }
 
+    private static String what(String table) {
+        return "forums".equals(table) ? "问题" : "动态";
+    }
+
+    /**
+     * A 互动 message to the author of a post or question that another user commented on or liked;
+     * a post's message carries its momentsId, which SocialMessage opens.
+     */
+    private static void tell(Store store, String table, JsonObject post, int fromId, String title) {
+        int authorId = post.get("userFarmingId").getAsInt();
+        if (authorId != fromId) {
+            int momentsId = "moments".equals(table) ? post.get("momentsId").getAsInt() : 0;
+            MessageApi.push(store, authorId, MessageApi.SOCIAL, title, MessageApi.sysMsg(momentsId > 0 ? 2 : 0, 0, momentsId),
+                    fromId, post.get("content").getAsString());
+        }
+    }
+
     /** Adds (once) or removes the caller's like or collection of a post or question. */
     private static JsonElement mark(Call c, String table, String idKey, String marks, boolean add, String refusal) {
         int userId = self(c);
         int id = c.i(idKey);
         JsonObject mark = c.store.first(marks, of(idKey, id, userId));
         if (add) {
-            c.store.need(table, id, "forums".equals(table) ? "问题不存在" : "动态不存在");
+            JsonObject post = c.store.need(table, id, "forums".equals(table) ? "问题不存在" : "动态不存在");
             if (mark != null) {
                 throw new Fail(refusal);
             }
@@ -234,6 +252,9 @@ class FoundApi {
             row.addProperty(idKey, id);
             row.addProperty("createDate", Store.now());
             c.store.insert(marks, "id", row);
+            if (marks.endsWith("Likes")) {
+                tell(c.store, table, post, userId, "赞了你的" + what(table));
+            }
         } else {
             if (mark == null) {
                 throw new Fail(refusal);
