@@ -4,17 +4,39 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 /**
  * Service orders (施肥 0, 打药 1, 播种 2, 收割 3): a farmer orders the work for some acres, and
  * optionally chosen fields, from a service team; the order waits for the team (status 0 待接单),
  * which quotes the money later, so every amount starts at 0.
+ * <p>
+ * Statuses as the order screens read them: 0 未确认, 1 已取消, 2 服务中, 3 待付款, 4 已付款,
+ * 5 已付款已评价, 6 已发起退款申请, 7 已收到退款申请, 8 已取消退款, 9 退款完成, 10 全部完成.
+ * The farmer's steps here: remind (0), cancel (0 → 1), a coupon and the pay parameters (3),
+ * comment (4 → 5), refund (4, 5, 8 → 6). The team's steps (accept 0 → 2, quote 2 → 3, handle a
+ * refund 6 → 7 → 8 or 9) and the payment itself (3 → 4) happen outside this app.
  */
 class ServiceOrderApi {
+    /** The statuses each list tab shows (the tab's code → order statuses). */
+    private static final List<Integer> TAB_AFTER_SALE = Arrays.asList(6, 7, 8, 9);
+    private static final List<Integer> TAB_FINISHED = Arrays.asList(1, 4, 5, 10);
+
     static void register(Backend b) {
         b.route("/ny/order/service/addSerivceOrder", ServiceOrderApi::addSerivceOrder);
+        b.route("/ny/order/service/findOrderByFarming", ServiceOrderApi::findOrderByFarming);
+        b.route("/ny/order/service/findOrderById", ServiceOrderApi::findOrderById);
+        b.route("/ny/order/service/farming/remindSerivceOrder", ServiceOrderApi::remindSerivceOrder);
+        b.route("/ny/order/service/farming/cancelSerivceOrder", ServiceOrderApi::cancelSerivceOrder);
+        b.route("/ny/order/service/farming/refundSerivceOrder", ServiceOrderApi::refundSerivceOrder);
+        b.route("/ny/order/service/addSerivceOrderCoupou", ServiceOrderApi::addSerivceOrderCoupou);
+        b.route("/ny/ali/pay/farmingServiceOrderPay", ServiceOrderApi::aliPay);
+        b.route("/ny/wechat/pay/farmingServiceOrderPay", c -> PayParams.wx(payable(c).get("orderNo").getAsString()));
+        b.route("/ny/appraise/erp/addAppraise", ServiceOrderApi::addAppraise);
     }
 
     private static JsonElement addSerivceOrder(Call c) {
@@ -102,5 +124,208 @@ class ServiceOrderApi {
         JsonObject out = new JsonObject();
         out.addProperty("orderId", id);
         return out;
+    }
+
+    /** The caller's own order, or 订单不存在 (another's order is not shown either). */
+    private static JsonObject own(Call c) {
+        JsonObject order = c.store.need("serviceOrders", c.i("orderId"), "订单不存在");
+        if (order.get("userFarmingId").getAsInt() != c.userId()) {
+            throw new Fail("订单不存在");
+        }
+        return order;
+    }
+
+    /** A step of the farmer's that names the farmer: the id sent must be the caller's own. */
+    private static JsonObject ownStep(Call c) {
+        if (c.i("userFarmingId") != c.userId()) {
+            throw new Fail("无权操作他人的订单");
+        }
+        return own(c);
+    }
+
+    private static int status(JsonObject order) {
+        return order.get("status").getAsInt();
+    }
+
+    private static JsonElement findOrderByFarming(Call c) {
+        int userId = c.userId();
+        if (c.i("userFarmingId") != userId) {
+            throw new Fail("无权查看他人的订单");
+        }
+        int tab = c.i("status");
+        List<JsonObject> rows = c.store.rows("serviceOrders", o -> o.get("userFarmingId").getAsInt() == userId
+                && (tab == -1 ? TAB_AFTER_SALE.contains(status(o)) : tab == 4 ? TAB_FINISHED.contains(status(o)) : status(o) == tab));
+        Collections.reverse(rows);
+        JsonArray orders = new JsonArray();
+        for (JsonElement e : Store.page(rows, c.i("pageSize"), c.i("pageNum"))) {
+            JsonObject o = e.getAsJsonObject();
+            JsonObject row = new JsonObject();
+            for (String key : new String[]{"id", "orderNo", "createDate", "muNumber", "teamCode", "teamName", "serviceType", "status"}) {
+                row.add(key, o.get(key));
+            }
+            orders.add(row);
+        }
+        JsonObject out = new JsonObject();
+        out.add("orders", orders);
+        return out;
+    }
+
+    private static JsonElement findOrderById(Call c) {
+        JsonObject order = own(c);
+        JsonObject out = new JsonObject();
+        out.add("order", order.deepCopy());
+        JsonObject grant = order.get("couponGrantId").getAsInt() > 0 ? c.store.get("couponGrants", order.get("couponGrantId").getAsInt()) : null;
+        if (grant != null) {
+            JsonObject coupon = c.store.need("coupons", grant.get("couponId").getAsInt(), "优惠券不存在");
+            JsonObject bean = new JsonObject();
+            for (String key : new String[]{"couponId", "name", "fullPrice", "reducePrice"}) {
+                bean.add(key, coupon.get(key));
+            }
+            out.add("coupon", bean);
+        } else {
+            out.add("coupon", null);
+        }
+        // 作业信息（作物、药、肥）由服务队填写
+        out.add("serviceInfos", order.has("serviceInfos") ? order.get("serviceInfos").deepCopy() : new JsonArray());
+        return out;
+    }
+
+    private static JsonElement remindSerivceOrder(Call c) {
+        JsonObject order = own(c);
+        if (status(order) != 0) {
+            throw new Fail("服务队已接单，无需提醒");
+        }
+        order.addProperty("remindCount", order.has("remindCount") ? order.get("remindCount").getAsInt() + 1 : 1);
+        order.addProperty("remindDate", Store.now());
+        return null;
+    }
+
+    private static JsonElement cancelSerivceOrder(Call c) {
+        JsonObject order = ownStep(c);
+        String cause = c.need("cancelCause", "请选择取消原因");
+        if (status(order) != 0) {
+            throw new Fail(status(order) == 1 ? "订单已取消" : "服务队已接单，不能取消订单");
+        }
+        order.addProperty("status", 1);
+        order.addProperty("cancelType", "0");
+        order.addProperty("cancelCause", cause);
+        order.addProperty("cancelDetails", c.s("cancelDetails") == null ? "" : c.s("cancelDetails"));
+        order.addProperty("cancelDate", Store.now());
+        return null;
+    }
+
+    private static JsonElement refundSerivceOrder(Call c) {
+        JsonObject order = ownStep(c);
+        String cause = c.need("refundCause", "请选择退款原因");
+        int status = status(order);
+        if (status == 6 || status == 7) {
+            throw new Fail("退款申请正在处理");
+        }
+        if (status != 4 && status != 5 && status != 8) {
+            throw new Fail("订单未付款或已完成，不能申请退款");
+        }
+        order.addProperty("status", 6);
+        order.addProperty("refundCause", cause);
+        order.addProperty("refundDetails", c.s("refundDetails") == null ? "" : c.s("refundDetails"));
+        order.addProperty("refundDate", Store.now());
+        return null;
+    }
+
+    /**
+     * Uses one of the farmer's unused coupons (the coupon's id, as the coupon lists answer it) on
+     * an order awaiting payment: the grant is marked used and the amount to pay goes down by the
+     * coupon's reduction.
+     */
+    private static JsonElement addSerivceOrderCoupou(Call c) {
+        JsonObject order = ownStep(c);
+        if (status(order) != 3) {
+            throw new Fail("订单不是待付款状态，不能使用优惠券");
+        }
+        if (order.get("couponGrantId").getAsInt() > 0) {
+            throw new Fail("该订单已使用优惠券");
+        }
+        int couponId = (int) c.d("couponId", 0);
+        JsonObject coupon = c.store.need("coupons", couponId, "优惠券不存在");
+        BigDecimal pay = new BigDecimal(order.get("servicePayMoney").getAsString());
+        JsonObject grant = useGrant(c.store, order.get("userFarmingId").getAsInt(), coupon, 1, pay);
+        order.addProperty("couponGrantId", grant.get("id").getAsInt());
+        BigDecimal reduced = pay.subtract(coupon.get("reducePrice").getAsBigDecimal()).max(BigDecimal.ZERO);
+        order.addProperty("servicePayMoney", reduced.stripTrailingZeros().toPlainString());
+        return null;
+    }
+
+    /**
+     * The user's unused grant of the coupon, checked for the order's kind (couponClass 1 service,
+     * 2 product), amount (fullPrice) and the end time, and marked used.
+     */
+    static JsonObject useGrant(Store store, int userId, JsonObject coupon, int couponClass, BigDecimal money) {
+        int couponId = coupon.get("couponId").getAsInt();
+        JsonObject grant = store.first("couponGrants", g -> g.get("couponId").getAsInt() == couponId
+                && g.get("userFarmingId").getAsInt() == userId && g.get("status").getAsInt() == 0);
+        if (grant == null) {
+            throw new Fail("您没有可用的该优惠券");
+        }
+        if (coupon.get("couponClass").getAsInt() != couponClass) {
+            throw new Fail("该优惠券不能用于此订单");
+        }
+        if (coupon.has("fullPrice") && money.compareTo(coupon.get("fullPrice").getAsBigDecimal()) < 0) {
+            throw new Fail("订单金额未满" + coupon.get("fullPrice").getAsBigDecimal().stripTrailingZeros().toPlainString() + "元");
+        }
+        if (coupon.has("endTime") && coupon.get("endTime").getAsString().compareTo(Store.now()) < 0) {
+            throw new Fail("优惠券已过期");
+        }
+        grant.addProperty("status", 1);
+        grant.addProperty("useDate", Store.now());
+        return grant;
+    }
+
+    /** The pay parameters are only given for an order awaiting payment, with its quoted money. */
+    private static JsonObject payable(Call c) {
+        JsonObject order = own(c);
+        int status = status(order);
+        if (status != 3) {
+            throw new Fail(status >= 4 && status != 9 ? "订单已付款" : "订单当前不能付款");
+        }
+        if (new BigDecimal(order.get("servicePayMoney").getAsString()).signum() <= 0) {
+            throw new Fail("服务队尚未报价");
+        }
+        return order;
+    }
+
+    private static JsonElement aliPay(Call c) {
+        JsonObject order = payable(c);
+        return PayParams.ali(order.get("orderNo").getAsString(), new BigDecimal(order.get("servicePayMoney").getAsString()),
+                "农事服务：" + order.get("teamName").getAsString());
+    }
+
+    /**
+     * The farmer's appraisal of the team's work, once, on a paid order (4 → 5, farmingIsAppraise
+     * 1); kept in serviceAppraises.
+     */
+    private static JsonElement addAppraise(Call c) {
+        JsonObject order = ownStep(c);
+        String content = c.need("appraiseContent", "请输入评价内容");
+        int type = c.i("appraiseType");
+        if (type != 0 && type != 1) {
+            throw new Fail("请选择是否满意");
+        }
+        if (order.get("farmingIsAppraise").getAsInt() == 1) {
+            throw new Fail("订单已评价");
+        }
+        if (status(order) != 4) {
+            throw new Fail("订单未付款，不能评价");
+        }
+        JsonObject appraise = new JsonObject();
+        appraise.add("userFarmingId", order.get("userFarmingId"));
+        appraise.add("orderId", order.get("id"));
+        appraise.add("erpServiceId", order.get("erpServiceId"));
+        appraise.addProperty("appraiseType", type);
+        appraise.addProperty("appraiseContent", content);
+        appraise.add("appraiseImgs", c.has("appraiseImgs") ? c.body.getAsJsonArray("appraiseImgs") : new JsonArray());
+        appraise.addProperty("createDate", Store.now());
+        c.store.insert("serviceAppraises", "id", appraise);
+        order.addProperty("farmingIsAppraise", 1);
+        order.addProperty("status", 5);
+        return null;
     }
 }

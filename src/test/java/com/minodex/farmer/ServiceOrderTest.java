@@ -1,0 +1,385 @@
+package com.minodex.farmer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import com.google.gson.JsonObject;
+import com.minodex.common.BaseResponse;
+import com.minodex.common.utils.SharePreferencesUtils;
+import com.minodex.farmer.activity.MainActivity;
+import com.minodex.farmer.activity.buy.ChoosePayActivity;
+import com.minodex.farmer.activity.buy.PayFailureActivity;
+import com.minodex.farmer.activity.buy.PaySuccessActivity;
+import com.minodex.farmer.activity.mine.order.MyOrderActivity;
+import com.minodex.farmer.activity.mine.order.OrderCancelActivity;
+import com.minodex.farmer.activity.mine.order.OrderCommentActivity;
+import com.minodex.farmer.activity.mine.order.ServiceOrderDetailsActivity;
+import com.minodex.farmer.api.FarmerApiManager;
+import com.minodex.farmer.dialog.TipsDialog;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/** Service orders: My orders' service tab, the details and their steps, paying, cancel, refund, comment. */
+public class ServiceOrderTest extends AppTestCase {
+    private FarmerApiManager api;
+    private int user;
+    private int team;
+
+    /** Signed in on Main, with a team to order from. */
+    private MainActivity start() {
+        JsonObject row = new JsonObject();
+        row.addProperty("serviceName", "玄武农机队");
+        row.addProperty("teamCode", "XW01");
+        row.addProperty("teamPerson", "王队长");
+        row.addProperty("teamPersonPhone", "13700000001");
+        team = backend.store().insert("teams", "erpServiceId", row);
+        MainActivity main = main();
+        api = FarmerApiManager.getFarmerApiManager();
+        user = backend.store().first("users", u -> true).get("userFarmingId").getAsInt();
+        return main;
+    }
+
+    /** An order as the app places it (HomeOperation's call). */
+    private int order(int serviceType) {
+        return api.addSerivceOrder(user, serviceType, 3, team, null).blockingFirst().getResult().getOrderId();
+    }
+
+    /** The team's steps, done in the team's own app: the status and, once quoted, the money. */
+    private JsonObject team(int orderId, int status, String total, double discount, String pay) {
+        JsonObject order = backend.store().get("serviceOrders", orderId);
+        order.addProperty("status", status);
+        order.addProperty("serviceTotalMoney", total);
+        order.addProperty("serviceDiscountMoney", discount);
+        order.addProperty("servicePayMoney", pay);
+        return order;
+    }
+
+    private MyOrderActivity myOrders(MainActivity main) {
+        click(main.findViewById(R.id.ll_mine));
+        click(main.findViewById(R.id.rl_my_order));
+        MyOrderActivity orders = next(MyOrderActivity.class);
+        RecyclerView list = orders.findViewById(R.id.rv_service_order);
+        waitFor(() -> orders.findViewById(R.id.ll_empty).getVisibility() == View.VISIBLE || list.getAdapter().getItemCount() > 1);
+        return orders;
+    }
+
+    /** Taps the list tab, then the only row, and opens its details. */
+    private ServiceOrderDetailsActivity openRow(MyOrderActivity orders, int tab) {
+        click(orders.findViewById(tab));
+        RecyclerView list = orders.findViewById(R.id.rv_service_order);
+        waitFor(() -> list.getAdapter().getItemCount() == 2 && list.getChildCount() > 0);
+        click(list.getChildAt(0));
+        ServiceOrderDetailsActivity details = next(ServiceOrderDetailsActivity.class);
+        waitFor(() -> ((TextView) details.findViewById(R.id.tv_order)).length() > 0);
+        return details;
+    }
+
+    private List<String> shown(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    private <T extends Activity> T waitStarted(Class<T> type) {
+        waitFor(() -> {
+            Intent i = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+            return i != null && i.getComponent().getClassName().equals(type.getName());
+        });
+        return next(type);
+    }
+
+    /** Answers the pay-method picker the screen asked for by tapping one of its rows. */
+    private void choosePay(Activity from, int row) {
+        ShadowActivity.IntentForResult asked = shadowOf(from).getNextStartedActivityForResult();
+        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ChoosePayActivity.class.getName(), asked.intent.getComponent().getClassName());
+        ChoosePayActivity pay = start(ChoosePayActivity.class, asked.intent);
+        click(pay.findViewById(row));
+        assertTrue(pay.isFinishing());
+        shadowOf(from).receiveResult(asked.intent, shadowOf(pay).getResultCode(), shadowOf(pay).getResultIntent());
+    }
+
+    /** Picks the numbered reason in OrderCancel's list, types details and submits. */
+    private void submitReason(OrderCancelActivity cancel, int reason, String details) {
+        click(cancel.findViewById(R.id.rl_reason));
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getListView().performItemClick(null, reason, reason);
+        ((EditText) cancel.findViewById(R.id.edt_reason)).setText(details);
+        click(cancel.findViewById(R.id.btn_commit));
+    }
+
+    private int status(int orderId) {
+        return backend.store().get("serviceOrders", orderId).get("status").getAsInt();
+    }
+
+    @Test
+    public void anOrderWaitsUnderItsTabAndIsRemindedThenCancelledFromItsDetails() {
+        MainActivity main = start();
+        int id = order(1);
+        MyOrderActivity orders = myOrders(main);
+        ServiceOrderDetailsActivity details = openRow(orders, R.id.ll_to_receive);
+        List<String> texts = shown(details);
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("未确认", "打药", "团队名称：玄武农机队",
+                "团队编号：XW01", "植保亩数：3.0", "取消订单", "提醒接单")));
+
+        click(details.findViewById(R.id.btn_right));
+        waitFor(() -> "已提醒接单".equals(toast()));
+        assertEquals(1, backend.store().get("serviceOrders", id).get("remindCount").getAsInt());
+
+        click(details.findViewById(R.id.ll_left));
+        OrderCancelActivity cancel = next(OrderCancelActivity.class);
+        assertEquals("取消订单", ((TextView) cancel.findViewById(R.id.tv_title)).getText().toString());
+        click(cancel.findViewById(R.id.btn_commit));
+        assertEquals("请选择取消类型", toast());
+        submitReason(cancel, 1, "下错了");
+        waitFor(cancel::isFinishing);
+        assertEquals("取消订单成功", toast());
+        JsonObject order = backend.store().get("serviceOrders", id);
+        assertEquals(1, order.get("status").getAsInt());
+        assertEquals("2.重复下单了", order.get("cancelCause").getAsString());
+        assertEquals("下错了", order.get("cancelDetails").getAsString());
+
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(details);
+        waitFor(() -> shown(details).contains("已取消"));
+        assertEquals(View.GONE, details.findViewById(R.id.ll_nav_bottom).getVisibility());
+        // the cancelled order has left 待接单 for 已完成
+        click(orders.findViewById(R.id.ll_to_receive));
+        waitFor(() -> orders.findViewById(R.id.ll_empty).getVisibility() == View.VISIBLE);
+        click(orders.findViewById(R.id.ll_finished));
+        RecyclerView list = orders.findViewById(R.id.rv_service_order);
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+    }
+
+    @Test
+    public void payingAQuotedOrderAnswersUnpaidAndPayFailurePaysAgain() {
+        MainActivity main = start();
+        int id = order(0);
+        team(id, 3, "200", 20, "180");
+        ServiceOrderDetailsActivity details = openRow(myOrders(main), R.id.ll_to_pay);
+        List<String> texts = shown(details);
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("施肥", "200", "20.0", "180", "去付款")));
+
+        click(details.findViewById(R.id.btn_right));
+        choosePay(details, R.id.rl_ali);
+        PayFailureActivity failure = waitStarted(PayFailureActivity.class);
+        assertEquals(1, (int) SharePreferencesUtils.get(context, "_PAY", "type", -1));
+        String info = (String) SharePreferencesUtils.get(context, "_PAY", "info", "");
+        assertTrue(info, info.contains("total_amount%22%3A%22180.00") && info.contains(backend.store().get("serviceOrders", id).get("orderNo").getAsString()));
+        assertEquals(3, status(id));
+
+        click(failure.findViewById(R.id.btn_pay_again));
+        waitStarted(PayFailureActivity.class);
+        assertTrue(failure.isFinishing());
+        assertEquals(3, status(id));
+
+        // WeChat: the request goes to the SDK, which has no WeChat app to hand it to
+        click(details.findViewById(R.id.btn_right));
+        choosePay(details, R.id.rl_wx);
+        waitFor(() -> ((String) SharePreferencesUtils.get(context, "_PAY", "prepayId", "")).length() > 0);
+        assertEquals(0, (int) SharePreferencesUtils.get(context, "_PAY", "type", -1));
+        assertEquals("Sign=WXPay", SharePreferencesUtils.get(context, "_PAY", "packageValue", ""));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertEquals(3, status(id));
+    }
+
+    /**
+     * Alipay answering "paid", handed to the screen's result handler as PayTask's thread hands it
+     * its answer (PayTask itself can't be shadowed: Robolectric fails to instrument it).
+     */
+    static void alipayAnswersPaid(Activity screen) throws Exception {
+        Field field = screen.getClass().getDeclaredField("mAliPayHandler");
+        field.setAccessible(true);
+        Map<String, String> result = new HashMap<>();
+        result.put("resultStatus", "9000");
+        result.put("result", "{\"alipay_trade_app_pay_response\":{\"code\":\"10000\"}}");
+        result.put("memo", "");
+        Message msg = new Message();
+        msg.obj = result;
+        ((Handler) field.get(screen)).sendMessage(msg);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aPaidAnswerShowsPaySuccessWhichClosesAfterFiveSeconds() throws Exception {
+        MainActivity main = start();
+        int id = order(2);
+        team(id, 3, "90", 0, "90");
+        ServiceOrderDetailsActivity details = openRow(myOrders(main), R.id.ll_to_pay);
+        alipayAnswersPaid(details);
+        PaySuccessActivity success = waitStarted(PaySuccessActivity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("4s后支付成功将进入我的订单", ((TextView) success.findViewById(R.id.tv_wait_time)).getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4100));
+        assertTrue(success.isFinishing());
+        // nothing in the app tells the backend: only the payment's own notice would mark it paid
+        assertEquals(3, status(id));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aPaidOrderIsCommentedWithAPictureAndThenOnlyOffersARefund() throws Exception {
+        MainActivity main = start();
+        int id = order(3);
+        team(id, 4, "120", 0, "120");   // paid, as the payment's notice marks it
+        ServiceOrderDetailsActivity details = openRow(myOrders(main), R.id.ll_finished);
+        assertTrue(shown(details).containsAll(Arrays.asList("已付款", "申请退款", "去评价")));
+
+        click(details.findViewById(R.id.btn_right));
+        OrderCommentActivity comment = next(OrderCommentActivity.class);
+        ((EditText) comment.findViewById(R.id.edt_content)).setText("收割干净，服务及时");
+        click(comment.findViewById(R.id.tv_comment));
+        assertEquals("请选择是否满意", toast());
+        click(comment.findViewById(R.id.ll_ok));
+
+        Bitmap photo = Bitmap.createBitmap(2000, 3000, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(photo);
+        Paint paint = new Paint();
+        for (int i = 0; i < 300; i++) {
+            paint.setColor(Color.rgb(i * 7 % 256, i * 13 % 256, i * 29 % 256));
+            canvas.drawCircle(i * 37 % 2000, i * 53 % 3000, 40 + i % 90, paint);
+        }
+        File file = new File(context.getCacheDir(), "field.jpg");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            photo.compress(Bitmap.CompressFormat.JPEG, 100, out);
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        click(comment.findViewById(R.id.iv_comment_1));
+        ShadowActivity.IntentForResult pick = shadowOf(comment).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, pick.intent.getData());
+        shadowOf(comment).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+
+        click(comment.findViewById(R.id.tv_comment));
+        waitFor(comment::isFinishing);
+        assertEquals("评价成功", toast());
+        JsonObject appraise = backend.store().first("serviceAppraises", a -> true);
+        assertEquals(1, appraise.get("appraiseType").getAsInt());
+        assertEquals("收割干净，服务及时", appraise.get("appraiseContent").getAsString());
+        String url = appraise.getAsJsonArray("appraiseImgs").get(0).getAsString();
+        byte[] uploaded;
+        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+            uploaded = in.readAllBytes();
+        }
+        BitmapFactory.Options size = new BitmapFactory.Options();
+        size.inJustDecodeBounds = true;
+        BitmapFactory.decodeByteArray(uploaded, 0, uploaded.length, size);
+        assertEquals(720, size.outWidth);
+        assertTrue(uploaded.length < file.length());
+        assertEquals(5, status(id));
+
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(details);
+        waitFor(() -> shown(details).contains("已付款，已评价"));
+        assertEquals(View.GONE, details.findViewById(R.id.ll_right).getVisibility());
+        assertEquals("申请退款", ((TextView) details.findViewById(R.id.tv_left)).getText().toString());
+    }
+
+    @Test
+    public void aRefundIsAskedWithAReasonAndAgainAfterTheTeamCancelsIt() {
+        MainActivity main = start();
+        int id = order(0);
+        team(id, 5, "100", 0, "100");
+        MyOrderActivity orders = myOrders(main);
+        ServiceOrderDetailsActivity details = openRow(orders, R.id.ll_finished);
+        click(details.findViewById(R.id.ll_left));
+        OrderCancelActivity refund = next(OrderCancelActivity.class);
+        assertEquals("申请退款", ((TextView) refund.findViewById(R.id.tv_title)).getText().toString());
+        submitReason(refund, 4, "");
+        waitFor(refund::isFinishing);
+        assertEquals("退款申请提交成功，等待服务商处理", toast());
+        assertEquals(6, status(id));
+        assertEquals("5.服务态度", backend.store().get("serviceOrders", id).get("refundCause").getAsString());
+
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(details);
+        waitFor(() -> shown(details).contains("已发起退款申请，正在处理"));
+        click(details.findViewById(R.id.ll_left));
+        Intent call = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, call.getAction());
+        assertEquals("tel:13900000000", call.getDataString());
+        click(orders.findViewById(R.id.ll_after_buy));
+        RecyclerView list = orders.findViewById(R.id.rv_service_order);
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+
+        backend.store().get("serviceOrders", id).addProperty("status", 8);   // the team turned it down
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(details);
+        waitFor(() -> shown(details).contains("已取消退款"));
+        click(details.findViewById(R.id.btn_right));
+        TipsDialog tips = (TipsDialog) ShadowDialog.getLatestDialog();
+        click(tips.findViewById(R.id.tv_confirm));
+        OrderCancelActivity again = next(OrderCancelActivity.class);
+        submitReason(again, 2, "亩数不对");
+        waitFor(again::isFinishing);
+        assertEquals(6, status(id));
+    }
+
+    private String refusal(BaseResponse<?> response) {
+        assertEquals(400, response.getCode());
+        return response.getMessage();
+    }
+
+    @Test
+    public void stepsTheStatusDoesNotAllowAreRefused() {
+        start();
+        int id = order(0);
+        assertEquals("订单当前不能付款", refusal(api.farmingServiceOrderPayAli(id).blockingFirst()));
+        assertEquals("订单未付款或已完成，不能申请退款", refusal(api.refundSerivceOrder(user, id, "1.其他", "").blockingFirst()));
+        assertEquals("订单未付款，不能评价", refusal(api.addServiceAppraise(user, id, 1, "好", null).blockingFirst()));
+        assertEquals("请选择取消原因", refusal(api.cancelSerivceOrder(user, id, "", "").blockingFirst()));
+
+        team(id, 2, "0", 0, "0");   // accepted: in service
+        assertEquals("服务队已接单，无需提醒", refusal(api.remindSerivceOrder(id).blockingFirst()));
+        assertEquals("服务队已接单，不能取消订单", refusal(api.cancelSerivceOrder(user, id, "1.其他", "").blockingFirst()));
+        team(id, 3, "0", 0, "0");
+        assertEquals("服务队尚未报价", refusal(api.farmingServiceOrderPay(id).blockingFirst()));
+        team(id, 4, "50", 0, "50");
+        assertEquals("订单已付款", refusal(api.farmingServiceOrderPayAli(id).blockingFirst()));
+        assertEquals("订单已付款", refusal(api.farmingServiceOrderPay(id).blockingFirst()));
+        assertEquals(200, api.addServiceAppraise(user, id, 0, "一般", Collections.singletonList("/files/a.jpg")).blockingFirst().getCode());
+        assertEquals("订单已评价", refusal(api.addServiceAppraise(user, id, 1, "再评", null).blockingFirst()));
+        assertEquals(200, api.refundSerivceOrder(user, id, "1.其他", "").blockingFirst().getCode());
+        assertEquals("退款申请正在处理", refusal(api.refundSerivceOrder(user, id, "1.其他", "").blockingFirst()));
+
+        // another farmer sees and changes none of it
+        signUpAndLogin("13900000009", "abc123");
+        int other = backend.store().first("users", u -> u.get("account").getAsString().equals("13900000009")).get("userFarmingId").getAsInt();
+        assertEquals("订单不存在", refusal(api.findOrderById(id).blockingFirst()));
+        assertEquals("无权操作他人的订单", refusal(api.cancelSerivceOrder(user, id, "1.其他", "").blockingFirst()));
+        assertEquals("无权查看他人的订单", refusal(api.findOrderByFarming(user, 0, 1, 20).blockingFirst()));
+        assertTrue(api.findOrderByFarming(other, -1, 1, 20).blockingFirst().getResult().getOrders().isEmpty());
+        assertEquals(6, status(id));
+    }
+}
