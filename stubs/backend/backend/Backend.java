@@ -36,6 +36,10 @@ public class Backend {
         AccountApi.register(this);
         FileApi.register(this);
         MineApi.register(this);
+        ShopApi.register(this);
+        FarmerProductApi.register(this);
+        ProductOrderApi.register(this);
+        CouponApi.register(this);
     }
 
     /**

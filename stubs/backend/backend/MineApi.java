@@ -1,12 +1,15 @@
 package backend;
 
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
 /** The user's own page: the counts the Home and Mine tabs show. */
 class MineApi {
     static void register(Backend b) {
         b.route("/ny/consumer/getMystats", MineApi::getMystats);
+        b.route("/ny/consumer/getExpressAddr", MineApi::getExpressAddr);
+        b.route("/ny/consumer/setExpressAddr", MineApi::setExpressAddr);
     }
 
     private static int count(Store store, String table, int userId) {
@@ -28,5 +31,27 @@ class MineApi {
         JsonObject out = new JsonObject();
         out.add("stats", stats);
         return out;
+    }
+
+    /** The user's delivery address (kept on the user row as expAddr); {} while none is set. */
+    private static JsonElement getExpressAddr(Call c) {
+        JsonObject user = ShopApi.owner(c);
+        JsonObject out = new JsonObject();
+        out.add("expAddr", user.has("expAddr") ? user.get("expAddr").deepCopy() : new JsonObject());
+        return out;
+    }
+
+    private static JsonElement setExpressAddr(Call c) {
+        JsonObject user = ShopApi.owner(c);
+        JsonObject addr = new JsonObject();
+        addr.addProperty("name", c.need("name", "请输入收货人"));
+        addr.addProperty("phone", c.need("phone", "请输入联系电话"));
+        for (String key : new String[]{"province", "city", "area"}) {
+            addr.addProperty(key, c.s(key));
+        }
+        addr.addProperty("address", c.need("address", "请输入详细地址"));
+        addr.addProperty("postalCode", c.s("postalCode"));
+        user.add("expAddr", addr);
+        return JsonNull.INSTANCE;
     }
 }
