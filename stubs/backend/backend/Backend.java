@@ -41,6 +41,11 @@ public class Backend {
         BillApi.register(this);
         HomeApi.register(this);
         ServiceOrderApi.register(this);
+        FoundApi.register(this);
+        ShopApi.register(this);
+        FarmerProductApi.register(this);
+        ProductOrderApi.register(this);
+        CouponApi.register(this);
     }
 
     /**
