@@ -1,16 +1,45 @@
 package backend;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 
 /**
  * Product orders. Placing one takes the sku's stock, prices the order from the sku (the app's
  * total must agree), applies and uses up a fitting coupon and copies the user's delivery address
  * and the selling team into the order, which starts as 0 待付款.
+ * <p>
+ * Statuses as the order screens read them: 0 待付款, 1 已取消, 2 待发货, 3 已发货, 4 已收货,
+ * 6 退款申请中, 7 退款处理中, 8 退款已取消, 9 退款已完成, 10 已完成. The farmer's steps here: cancel
+ * (0 → 1, the stock and the coupon come back), the pay parameters (0), remind to send (2), confirm
+ * receipt (3 → 4), comment (4, once), refund (4, 8 → 6). The payment itself (0 → 2) and the team's
+ * steps (send 2 → 3 with a distributor, handle a refund 6 → 7 → 8 or 9) happen outside this app.
  */
 class ProductOrderApi {
+    /** The statuses each list tab shows besides its own code. */
+    private static final List<Integer> TAB_AFTER_SALE = Arrays.asList(6, 7, 8, 9);
+    private static final List<Integer> TAB_FINISHED = Arrays.asList(1, 4, 10);
+
     static void register(Backend b) {
         b.route("/ny/order/product/addProductOrder", ProductOrderApi::addProductOrder);
+        b.route("/ny/order/product/findProdcutOrderByFarming", ProductOrderApi::findProdcutOrderByFarming);
+        b.route("/ny/order/product/findProdcutOrderById", ProductOrderApi::findProdcutOrderById);
+        b.route("/ny/order/product/farming/remindSend", ProductOrderApi::remindSend);
+        b.route("/ny/order/product/farming/confirmOrder", ProductOrderApi::confirmOrder);
+        b.route("/ny/order/product/farming/cancelProductOrder", ProductOrderApi::cancelProductOrder);
+        b.route("/ny/order/product/farming/refundProductOrder", ProductOrderApi::refundProductOrder);
+        b.route("/ny/ali/pay/farmingOrderPay", c -> {
+            JsonObject order = payable(c);
+            return PayParams.ali(order.get("orderNo").getAsString(), BigDecimal.valueOf(order.get("realMoney").getAsDouble()),
+                    order.getAsJsonObject("product").get("title").getAsString());
+        });
+        b.route("/ny/wechat/pay/farmingOrderPay", c -> PayParams.wx(payable(c).get("orderNo").getAsString()));
+        b.route("/ny/appraise/product/addAppraise", ProductOrderApi::addAppraise);
     }
 
     static double money(double value) {
@@ -94,5 +123,165 @@ class ProductOrderApi {
         JsonObject out = new JsonObject();
         out.addProperty("orderId", id);
         return out;
+    }
+
+    /** The caller's own order, or 订单不存在 (another's order is not shown either). */
+    private static JsonObject own(Call c) {
+        JsonObject order = c.store.need("productOrders", c.i("orderId"), "订单不存在");
+        if (order.get("userFarmingId").getAsInt() != c.userId()) {
+            throw new Fail("订单不存在");
+        }
+        return order;
+    }
+
+    /** A step that names the farmer: the id sent must be the caller's own. */
+    private static JsonObject ownStep(Call c) {
+        if (c.i("userFarmingId") != c.userId()) {
+            throw new Fail("无权操作他人的订单");
+        }
+        return own(c);
+    }
+
+    private static int status(JsonObject order) {
+        return order.get("status").getAsInt();
+    }
+
+    private static JsonElement findProdcutOrderByFarming(Call c) {
+        int userId = c.userId();
+        if (c.i("userFarmingId") != userId) {
+            throw new Fail("无权查看他人的订单");
+        }
+        int tab = c.i("status");
+        List<JsonObject> rows = c.store.rows("productOrders", o -> o.get("userFarmingId").getAsInt() == userId
+                && (tab == -1 ? TAB_AFTER_SALE.contains(status(o)) : tab == 4 ? TAB_FINISHED.contains(status(o)) : status(o) == tab));
+        Collections.reverse(rows);
+        JsonArray orders = new JsonArray();
+        for (JsonElement e : Store.page(rows, c.i("pageSize"), c.i("pageNum"))) {
+            JsonObject o = e.getAsJsonObject();
+            JsonObject row = new JsonObject();
+            for (String key : new String[]{"id", "orderNo", "createDate", "teamCode", "teamName", "teamPersonPhone",
+                    "realMoney", "productTotal", "status", "serviceIsAppraise", "product"}) {
+                row.add(key, o.get(key));
+            }
+            orders.add(row);
+        }
+        JsonObject out = new JsonObject();
+        out.add("orders", orders);
+        return out;
+    }
+
+    private static JsonElement findProdcutOrderById(Call c) {
+        JsonObject order = own(c).deepCopy();
+        // 配送人由商家发货时填写
+        for (String key : new String[]{"distributorName", "distributorPhone"}) {
+            if (!order.has(key)) {
+                order.addProperty(key, "");
+            }
+        }
+        JsonObject out = new JsonObject();
+        out.add("order", order);
+        return out;
+    }
+
+    private static JsonElement remindSend(Call c) {
+        JsonObject order = own(c);
+        if (status(order) != 2) {
+            throw new Fail(status(order) == 0 ? "订单未付款" : "订单已发货，无需提醒");
+        }
+        order.addProperty("remindCount", order.has("remindCount") ? order.get("remindCount").getAsInt() + 1 : 1);
+        order.addProperty("remindDate", Store.now());
+        return null;
+    }
+
+    private static JsonElement confirmOrder(Call c) {
+        JsonObject order = ownStep(c);
+        if (status(order) != 3) {
+            throw new Fail(status(order) == 2 ? "商家尚未发货" : "订单当前不能确认收货");
+        }
+        order.addProperty("status", 4);
+        order.addProperty("receiveDate", Store.now());
+        return null;
+    }
+
+    private static JsonElement cancelProductOrder(Call c) {
+        JsonObject order = ownStep(c);
+        String cause = c.need("cancelCause", "请选择取消原因");
+        if (status(order) != 0) {
+            throw new Fail(status(order) == 1 ? "订单已取消" : "订单已付款，不能取消，请申请退款");
+        }
+        order.addProperty("status", 1);
+        order.addProperty("cancelCause", cause);
+        order.addProperty("cancelDetails", c.s("cancelDetails") == null ? "" : c.s("cancelDetails"));
+        order.addProperty("cancelDate", Store.now());
+        // 未付款的订单取消后，库存和优惠券退回
+        JsonObject sku = c.store.get("productSkus", order.get("skuId").getAsInt());
+        if (sku != null) {
+            sku.addProperty("stock", sku.get("stock").getAsInt() + order.get("productTotal").getAsInt());
+        }
+        if (order.has("couponGrantId")) {
+            JsonObject grant = c.store.get("couponGrants", order.get("couponGrantId").getAsInt());
+            if (grant != null) {
+                grant.addProperty("status", 0);
+            }
+        }
+        return null;
+    }
+
+    private static JsonElement refundProductOrder(Call c) {
+        JsonObject order = ownStep(c);
+        String cause = c.need("refundCause", "请选择退款原因");
+        int status = status(order);
+        if (status == 6 || status == 7) {
+            throw new Fail("退款申请正在处理");
+        }
+        if (status != 4 && status != 8) {
+            throw new Fail("订单未收货或已完成，不能申请退款");
+        }
+        order.addProperty("status", 6);
+        order.addProperty("refundCause", cause);
+        order.addProperty("refundDetails", c.s("refundDetails") == null ? "" : c.s("refundDetails"));
+        order.addProperty("refundDate", Store.now());
+        return null;
+    }
+
+    /** The pay parameters are only given for an order awaiting payment. */
+    private static JsonObject payable(Call c) {
+        JsonObject order = own(c);
+        int status = status(order);
+        if (status != 0) {
+            throw new Fail(status == 1 ? "订单已取消" : "订单已付款");
+        }
+        return order;
+    }
+
+    /**
+     * The farmer's appraisal of the goods, once, after receipt (status 4); kept in
+     * productAppraises, where the goods' appraisals are read (ShopApi).
+     */
+    private static JsonElement addAppraise(Call c) {
+        JsonObject order = ownStep(c);
+        String content = c.need("appraiseContent", "请输入评价内容");
+        int type = c.i("appraiseType");
+        if (type != 0 && type != 1) {
+            throw new Fail("请选择是否满意");
+        }
+        if (order.get("farmingIsAppraise").getAsInt() == 1) {
+            throw new Fail("订单已评价");
+        }
+        if (status(order) != 4) {
+            throw new Fail("确认收货后才能评价");
+        }
+        JsonObject appraise = new JsonObject();
+        appraise.add("userFarmingId", order.get("userFarmingId"));
+        appraise.add("productId", order.get("productId"));
+        appraise.add("orderId", order.get("id"));
+        appraise.addProperty("appraiseType", type);
+        appraise.addProperty("appraiseContent", content);
+        appraise.add("appraiseImgs", c.has("appraiseImgs") ? c.body.getAsJsonArray("appraiseImgs") : new JsonArray());
+        appraise.addProperty("appraiseTime", Store.now());
+        c.store.insert("productAppraises", "appraiseId", appraise);
+        order.addProperty("farmingIsAppraise", 1);
+        order.addProperty("serviceIsAppraise", 1);
+        return null;
     }
 }

@@ -232,9 +232,9 @@ class ServiceOrderApi {
     }
 
     /**
-     * Uses one of the farmer's unused coupons (the coupon's id, as the coupon lists answer it) on
-     * an order awaiting payment: the grant is marked used and the amount to pay goes down by the
-     * coupon's reduction.
+     * Uses one of the farmer's unused coupons that fits (the coupon's id, as the coupon lists
+     * answer it; CouponApi) on an order awaiting payment: the grant is marked used and the amount
+     * to pay goes down by the coupon's reduction.
      */
     private static JsonElement addSerivceOrderCoupou(Call c) {
         JsonObject order = ownStep(c);
@@ -245,38 +245,17 @@ class ServiceOrderApi {
             throw new Fail("该订单已使用优惠券");
         }
         int couponId = (int) c.d("couponId", 0);
-        JsonObject coupon = c.store.need("coupons", couponId, "优惠券不存在");
         BigDecimal pay = new BigDecimal(order.get("servicePayMoney").getAsString());
-        JsonObject grant = useGrant(c.store, order.get("userFarmingId").getAsInt(), coupon, 1, pay);
-        order.addProperty("couponGrantId", grant.get("id").getAsInt());
-        BigDecimal reduced = pay.subtract(coupon.get("reducePrice").getAsBigDecimal()).max(BigDecimal.ZERO);
-        order.addProperty("servicePayMoney", reduced.stripTrailingZeros().toPlainString());
-        return null;
-    }
-
-    /**
-     * The user's unused grant of the coupon, checked for the order's kind (couponClass 1 service,
-     * 2 product), amount (fullPrice) and the end time, and marked used.
-     */
-    static JsonObject useGrant(Store store, int userId, JsonObject coupon, int couponClass, BigDecimal money) {
-        int couponId = coupon.get("couponId").getAsInt();
-        JsonObject grant = store.first("couponGrants", g -> g.get("couponId").getAsInt() == couponId
-                && g.get("userFarmingId").getAsInt() == userId && g.get("status").getAsInt() == 0);
+        JsonObject grant = CouponApi.fitGrants(c.store, order.get("userFarmingId").getAsInt(), 1, pay.doubleValue()).stream()
+                .filter(g -> g.get("couponId").getAsInt() == couponId).findFirst().orElse(null);
         if (grant == null) {
-            throw new Fail("您没有可用的该优惠券");
-        }
-        if (coupon.get("couponClass").getAsInt() != couponClass) {
-            throw new Fail("该优惠券不能用于此订单");
-        }
-        if (coupon.has("fullPrice") && money.compareTo(coupon.get("fullPrice").getAsBigDecimal()) < 0) {
-            throw new Fail("订单金额未满" + coupon.get("fullPrice").getAsBigDecimal().stripTrailingZeros().toPlainString() + "元");
-        }
-        if (coupon.has("endTime") && coupon.get("endTime").getAsString().compareTo(Store.now()) < 0) {
-            throw new Fail("优惠券已过期");
+            throw new Fail("优惠券不可用");
         }
         grant.addProperty("status", 1);
-        grant.addProperty("useDate", Store.now());
-        return grant;
+        order.addProperty("couponGrantId", grant.get("id").getAsInt());
+        BigDecimal reduce = c.store.get("coupons", couponId).get("reducePrice").getAsBigDecimal();
+        order.addProperty("servicePayMoney", pay.subtract(reduce).max(BigDecimal.ZERO).stripTrailingZeros().toPlainString());
+        return null;
     }
 
     /** The pay parameters are only given for an order awaiting payment, with its quoted money. */

@@ -1,6 +1,7 @@
 package com.minodex.farmer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,9 +30,11 @@ import com.google.gson.JsonObject;
 import com.minodex.common.BaseResponse;
 import com.minodex.common.utils.SharePreferencesUtils;
 import com.minodex.farmer.activity.MainActivity;
+import com.minodex.farmer.fragment.HomeFragment;
 import com.minodex.farmer.activity.buy.ChoosePayActivity;
 import com.minodex.farmer.activity.buy.PayFailureActivity;
 import com.minodex.farmer.activity.buy.PaySuccessActivity;
+import com.minodex.farmer.activity.mine.ChooseCouponsActivity;
 import com.minodex.farmer.activity.mine.order.MyOrderActivity;
 import com.minodex.farmer.activity.mine.order.OrderCancelActivity;
 import com.minodex.farmer.activity.mine.order.OrderCommentActivity;
@@ -56,9 +59,7 @@ import java.util.List;
 import java.util.Map;
 
 /** Service orders: My orders' service tab, the details and their steps, paying, cancel, refund, comment. */
-public class ServiceOrderTest extends AppTestCase {
-    private FarmerApiManager api;
-    private int user;
+public class ServiceOrderTest extends OrdersTestCase {
     private int team;
 
     /** Signed in on Main, with a team to order from. */
@@ -69,10 +70,7 @@ public class ServiceOrderTest extends AppTestCase {
         row.addProperty("teamPerson", "王队长");
         row.addProperty("teamPersonPhone", "13700000001");
         team = backend.store().insert("teams", "erpServiceId", row);
-        MainActivity main = main();
-        api = FarmerApiManager.getFarmerApiManager();
-        user = backend.store().first("users", u -> true).get("userFarmingId").getAsInt();
-        return main;
+        return signedIn();
     }
 
     /** An order as the app places it (HomeOperation's call). */
@@ -90,15 +88,6 @@ public class ServiceOrderTest extends AppTestCase {
         return order;
     }
 
-    private MyOrderActivity myOrders(MainActivity main) {
-        click(main.findViewById(R.id.ll_mine));
-        click(main.findViewById(R.id.rl_my_order));
-        MyOrderActivity orders = next(MyOrderActivity.class);
-        RecyclerView list = orders.findViewById(R.id.rv_service_order);
-        waitFor(() -> orders.findViewById(R.id.ll_empty).getVisibility() == View.VISIBLE || list.getAdapter().getItemCount() > 1);
-        return orders;
-    }
-
     /** Taps the list tab, then the only row, and opens its details. */
     private ServiceOrderDetailsActivity openRow(MyOrderActivity orders, int tab) {
         click(orders.findViewById(tab));
@@ -108,38 +97,6 @@ public class ServiceOrderTest extends AppTestCase {
         ServiceOrderDetailsActivity details = next(ServiceOrderDetailsActivity.class);
         waitFor(() -> ((TextView) details.findViewById(R.id.tv_order)).length() > 0);
         return details;
-    }
-
-    private List<String> shown(Activity activity) {
-        return texts(activity.getWindow().getDecorView());
-    }
-
-    private <T extends Activity> T waitStarted(Class<T> type) {
-        waitFor(() -> {
-            Intent i = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
-            return i != null && i.getComponent().getClassName().equals(type.getName());
-        });
-        return next(type);
-    }
-
-    /** Answers the pay-method picker the screen asked for by tapping one of its rows. */
-    private void choosePay(Activity from, int row) {
-        ShadowActivity.IntentForResult asked = shadowOf(from).getNextStartedActivityForResult();
-        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(ChoosePayActivity.class.getName(), asked.intent.getComponent().getClassName());
-        ChoosePayActivity pay = start(ChoosePayActivity.class, asked.intent);
-        click(pay.findViewById(row));
-        assertTrue(pay.isFinishing());
-        shadowOf(from).receiveResult(asked.intent, shadowOf(pay).getResultCode(), shadowOf(pay).getResultIntent());
-    }
-
-    /** Picks the numbered reason in OrderCancel's list, types details and submits. */
-    private void submitReason(OrderCancelActivity cancel, int reason, String details) {
-        click(cancel.findViewById(R.id.rl_reason));
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        dialog.getListView().performItemClick(null, reason, reason);
-        ((EditText) cancel.findViewById(R.id.edt_reason)).setText(details);
-        click(cancel.findViewById(R.id.btn_commit));
     }
 
     private int status(int orderId) {
@@ -173,15 +130,18 @@ public class ServiceOrderTest extends AppTestCase {
         assertEquals("2.重复下单了", order.get("cancelCause").getAsString());
         assertEquals("下错了", order.get("cancelDetails").getAsString());
 
-        InstrumentationRegistry.getInstrumentation().callActivityOnResume(details);
+        resume(details);
         waitFor(() -> shown(details).contains("已取消"));
         assertEquals(View.GONE, details.findViewById(R.id.ll_nav_bottom).getVisibility());
         // the cancelled order has left 待接单 for 已完成
-        click(orders.findViewById(R.id.ll_to_receive));
-        waitFor(() -> orders.findViewById(R.id.ll_empty).getVisibility() == View.VISIBLE);
         click(orders.findViewById(R.id.ll_finished));
         RecyclerView list = orders.findViewById(R.id.rv_service_order);
         waitFor(() -> list.getAdapter().getItemCount() == 2);
+        click(orders.findViewById(R.id.ll_to_receive));
+        waitFor(() -> orders.findViewById(R.id.ll_empty).getVisibility() == View.VISIBLE);
+        click(orders.findViewById(R.id.btn_to_order));   // 下单: back to Home to order
+        assertTrue(orders.isFinishing());
+        waitFor(() -> mainTab(main) instanceof HomeFragment);
     }
 
     @Test
@@ -217,22 +177,6 @@ public class ServiceOrderTest extends AppTestCase {
         assertEquals(3, status(id));
     }
 
-    /**
-     * Alipay answering "paid", handed to the screen's result handler as PayTask's thread hands it
-     * its answer (PayTask itself can't be shadowed: Robolectric fails to instrument it).
-     */
-    static void alipayAnswersPaid(Activity screen) throws Exception {
-        Field field = screen.getClass().getDeclaredField("mAliPayHandler");
-        field.setAccessible(true);
-        Map<String, String> result = new HashMap<>();
-        result.put("resultStatus", "9000");
-        result.put("result", "{\"alipay_trade_app_pay_response\":{\"code\":\"10000\"}}");
-        result.put("memo", "");
-        Message msg = new Message();
-        msg.obj = result;
-        ((Handler) field.get(screen)).sendMessage(msg);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     @Test
     public void aPaidAnswerShowsPaySuccessWhichClosesAfterFiveSeconds() throws Exception {
@@ -302,7 +246,7 @@ public class ServiceOrderTest extends AppTestCase {
         assertTrue(uploaded.length < file.length());
         assertEquals(5, status(id));
 
-        InstrumentationRegistry.getInstrumentation().callActivityOnResume(details);
+        resume(details);
         waitFor(() -> shown(details).contains("已付款，已评价"));
         assertEquals(View.GONE, details.findViewById(R.id.ll_right).getVisibility());
         assertEquals("申请退款", ((TextView) details.findViewById(R.id.tv_left)).getText().toString());
@@ -324,31 +268,76 @@ public class ServiceOrderTest extends AppTestCase {
         assertEquals(6, status(id));
         assertEquals("5.服务态度", backend.store().get("serviceOrders", id).get("refundCause").getAsString());
 
-        InstrumentationRegistry.getInstrumentation().callActivityOnResume(details);
+        resume(details);
         waitFor(() -> shown(details).contains("已发起退款申请，正在处理"));
         click(details.findViewById(R.id.ll_left));
         Intent call = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, call.getAction());
-        assertEquals("tel:13900000000", call.getDataString());
+        assertEquals("tel:13700000001", call.getDataString());
         click(orders.findViewById(R.id.ll_after_buy));
         RecyclerView list = orders.findViewById(R.id.rv_service_order);
         waitFor(() -> list.getAdapter().getItemCount() == 2);
 
         backend.store().get("serviceOrders", id).addProperty("status", 8);   // the team turned it down
-        InstrumentationRegistry.getInstrumentation().callActivityOnResume(details);
+        resume(details);
         waitFor(() -> shown(details).contains("已取消退款"));
         click(details.findViewById(R.id.btn_right));
-        TipsDialog tips = (TipsDialog) ShadowDialog.getLatestDialog();
-        click(tips.findViewById(R.id.tv_confirm));
+        confirmTips();
         OrderCancelActivity again = next(OrderCancelActivity.class);
         submitReason(again, 2, "亩数不对");
         waitFor(again::isFinishing);
         assertEquals(6, status(id));
     }
 
-    private String refusal(BaseResponse<?> response) {
-        assertEquals(400, response.getCode());
-        return response.getMessage();
+
+    @Test
+    public void aFittingCouponIsChosenAndUsedBeforePaying() {
+        MainActivity main = start();
+        int id = order(1);
+        team(id, 3, "200", 0, "180");
+        // operator coupons: one for goods, one for services over 100 元, one over 500 元
+        for (String coupon : new String[]{"满20减5,5,20,2", "服务满100减20,20,100,1", "服务满500减50,50,500,1"}) {
+            String[] c = coupon.split(",");
+            JsonObject row = new JsonObject();
+            row.addProperty("name", c[0]);
+            row.addProperty("reducePrice", Double.parseDouble(c[1]));
+            row.addProperty("fullPrice", Double.parseDouble(c[2]));
+            row.addProperty("couponClass", Integer.parseInt(c[3]));
+            row.addProperty("endTime", "2099-12-31");
+            row.addProperty("remark", "");
+            int couponId = backend.store().insert("coupons", "couponId", row);
+            JsonObject grant = new JsonObject();
+            grant.addProperty("couponId", couponId);
+            grant.addProperty("userFarmingId", user);
+            grant.addProperty("status", 0);
+            backend.store().insert("couponGrants", "id", grant);
+        }
+        ServiceOrderDetailsActivity details = openRow(myOrders(main), R.id.ll_to_pay);
+        click(details.findViewById(R.id.rl_coupons));
+        ShadowActivity.IntentForResult asked = shadowOf(details).getNextStartedActivityForResult();
+        ChooseCouponsActivity choose = next(ChooseCouponsActivity.class);
+        RecyclerView list = choose.findViewById(R.id.rv_coupons);
+        waitFor(() -> list.getAdapter() != null && list.getChildCount() == 1);
+        assertTrue(texts(list).contains("服务满100减20"));
+        click(list.getChildAt(0).findViewById(R.id.btn_use));
+        shadowOf(details).receiveResult(asked.intent, shadowOf(choose).getResultCode(), shadowOf(choose).getResultIntent());
+        assertEquals("-¥20.0", ((TextView) details.findViewById(R.id.tv_coupons)).getText().toString());
+
+        click(details.findViewById(R.id.btn_right));
+        assertEquals("确定使用该优惠券？", texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).get(1));
+        confirmTips();
+        waitFor(() -> "添加优惠券成功".equals(toast()));
+        assertEquals(ChoosePayActivity.class.getName(), shadowOf(details).getNextStartedActivityForResult().intent.getComponent().getClassName());
+        JsonObject order = backend.store().get("serviceOrders", id);
+        assertEquals("160", order.get("servicePayMoney").getAsString());
+        assertEquals(1, backend.store().get("couponGrants", order.get("couponGrantId").getAsInt()).get("status").getAsInt());
+        assertEquals(0, backend.store().get("couponGrants", 3).get("status").getAsInt());
+
+        resume(details);
+        waitFor(() -> "160".equals(((TextView) details.findViewById(R.id.tv_actual_money_value)).getText().toString()));
+        assertFalse(details.findViewById(R.id.rl_coupons).isClickable());
+        assertEquals("-¥20.0", ((TextView) details.findViewById(R.id.tv_coupons)).getText().toString());
+        assertEquals("该订单已使用优惠券", refusal(api.addSerivceOrderCoupou(user, id, 3).blockingFirst()));
     }
 
     @Test

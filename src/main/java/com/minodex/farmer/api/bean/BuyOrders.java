@@ -22,6 +22,8 @@ public class BuyOrders {
         private String createDate;
         private String teamCode;
         private String teamName;
+        // 商家（服务队）电话
+        private String teamPersonPhone;
         private double realMoney;
         private int productTotal;
         private int status;
@@ -66,6 +68,10 @@ public class BuyOrders {
 
         public void setTeamName(String teamName) {
             this.teamName = teamName;
+        }
+
+        public String getTeamPersonPhone() {
+            return teamPersonPhone;
         }
 
         public double getRealMoney() {

@@ -19,6 +19,7 @@ import butterknife.Unbinder;
 
 import com.chenenyu.router.Router;
 import com.minodex.common.BaseFragment;
+import com.minodex.common.utils.CellPhoneUtils;
 import com.minodex.farmer.R;
 import com.minodex.farmer.ShareUtil;
 import com.minodex.farmer.adapter.order.BuyOrderAdapter;
@@ -227,7 +228,7 @@ public class BuyOrderFragment extends BaseFragment<BuyOrderPresenter> implements
 
     @Override
     public void onPhoneBuyOrder(BuyOrders.OrdersBean ordersBean) {
-
+        CellPhoneUtils.callPhone(mContext, ordersBean.getTeamPersonPhone());
     }
 
     private IWXAPI mIWXAPI;
