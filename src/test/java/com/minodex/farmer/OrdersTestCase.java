@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
+import com.google.gson.JsonParser;
 import com.minodex.common.BaseResponse;
 import com.minodex.farmer.activity.MainActivity;
 import com.minodex.farmer.activity.buy.ChoosePayActivity;
@@ -37,6 +38,10 @@ import java.util.Map;
 public abstract class OrdersTestCase extends AppTestCase {
     protected FarmerApiManager api;
     protected int user;
+
+    protected int insert(String table, String idKey, String json) {
+        return backend.store().insert(table, idKey, JsonParser.parseString(json).getAsJsonObject());
+    }
 
     /** Signed in on Main (the app's host is known only once the stand-in runs). */
     protected MainActivity signedIn() {

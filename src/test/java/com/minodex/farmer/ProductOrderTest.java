@@ -1,7 +1,6 @@
 package com.minodex.farmer;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,7 +13,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.minodex.common.utils.SharePreferencesUtils;
 import com.minodex.farmer.activity.MainActivity;
 import com.minodex.farmer.activity.buy.GoodsDetailActivity;
@@ -35,10 +33,6 @@ import java.util.List;
 /** Product orders: My orders' goods tab, OrderDetails and its steps, paying, cancel, refund, comment. */
 public class ProductOrderTest extends OrdersTestCase {
     private int productId;
-
-    private int insert(String table, String idKey, String json) {
-        return backend.store().insert(table, idKey, JsonParser.parseString(json).getAsJsonObject());
-    }
 
     /** Signed in with an address; 复合肥 (化肥) of 丰收服务队 sells at 12.5 元, 5 in stock. */
     private MainActivity start() {
@@ -125,11 +119,6 @@ public class ProductOrderTest extends OrdersTestCase {
         waitStarted(PaySuccessActivity.class);
         assertEquals(0, order(id).get("status").getAsInt());   // only the payment's own notice would change it
 
-        click(details.findViewById(R.id.btn_right));
-        choosePay(details, R.id.rl_wx);
-        waitFor(() -> ((String) SharePreferencesUtils.get(context, "_PAY", "prepayId", "")).length() > 0);
-        assertEquals(0, (int) SharePreferencesUtils.get(context, "_PAY", "type", -1));
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test

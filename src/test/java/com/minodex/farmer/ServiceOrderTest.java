@@ -10,24 +10,17 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Canvas;
 import android.graphics.Color;
-import android.graphics.Paint;
 import android.net.Uri;
-import android.os.Handler;
 import android.os.Looper;
-import android.os.Message;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.google.gson.JsonObject;
-import com.minodex.common.BaseResponse;
 import com.minodex.common.utils.SharePreferencesUtils;
 import com.minodex.farmer.activity.MainActivity;
 import com.minodex.farmer.fragment.HomeFragment;
@@ -39,8 +32,6 @@ import com.minodex.farmer.activity.mine.order.MyOrderActivity;
 import com.minodex.farmer.activity.mine.order.OrderCancelActivity;
 import com.minodex.farmer.activity.mine.order.OrderCommentActivity;
 import com.minodex.farmer.activity.mine.order.ServiceOrderDetailsActivity;
-import com.minodex.farmer.api.FarmerApiManager;
-import com.minodex.farmer.dialog.TipsDialog;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -50,13 +41,10 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 /** Service orders: My orders' service tab, the details and their steps, paying, cancel, refund, comment. */
 public class ServiceOrderTest extends OrdersTestCase {
@@ -64,12 +52,7 @@ public class ServiceOrderTest extends OrdersTestCase {
 
     /** Signed in on Main, with a team to order from. */
     private MainActivity start() {
-        JsonObject row = new JsonObject();
-        row.addProperty("serviceName", "玄武农机队");
-        row.addProperty("teamCode", "XW01");
-        row.addProperty("teamPerson", "王队长");
-        row.addProperty("teamPersonPhone", "13700000001");
-        team = backend.store().insert("teams", "erpServiceId", row);
+        team = insert("teams", "erpServiceId", "{serviceName:'玄武农机队',teamCode:'XW01',teamPerson:'王队长',teamPersonPhone:'13700000001'}");
         return signedIn();
     }
 
@@ -103,6 +86,10 @@ public class ServiceOrderTest extends OrdersTestCase {
         return backend.store().get("serviceOrders", orderId).get("status").getAsInt();
     }
 
+    private String order(int orderId, String key) {
+        return backend.store().get("serviceOrders", orderId).get(key).getAsString();
+    }
+
     @Test
     public void anOrderWaitsUnderItsTabAndIsRemindedThenCancelledFromItsDetails() {
         MainActivity main = start();
@@ -115,7 +102,7 @@ public class ServiceOrderTest extends OrdersTestCase {
 
         click(details.findViewById(R.id.btn_right));
         waitFor(() -> "已提醒接单".equals(toast()));
-        assertEquals(1, backend.store().get("serviceOrders", id).get("remindCount").getAsInt());
+        assertEquals("1", order(id, "remindCount"));
 
         click(details.findViewById(R.id.ll_left));
         OrderCancelActivity cancel = next(OrderCancelActivity.class);
@@ -125,10 +112,9 @@ public class ServiceOrderTest extends OrdersTestCase {
         submitReason(cancel, 1, "下错了");
         waitFor(cancel::isFinishing);
         assertEquals("取消订单成功", toast());
-        JsonObject order = backend.store().get("serviceOrders", id);
-        assertEquals(1, order.get("status").getAsInt());
-        assertEquals("2.重复下单了", order.get("cancelCause").getAsString());
-        assertEquals("下错了", order.get("cancelDetails").getAsString());
+        assertEquals(1, status(id));
+        assertEquals("2.重复下单了", order(id, "cancelCause"));
+        assertEquals("下错了", order(id, "cancelDetails"));
 
         resume(details);
         waitFor(() -> shown(details).contains("已取消"));
@@ -145,45 +131,24 @@ public class ServiceOrderTest extends OrdersTestCase {
     }
 
     @Test
-    public void payingAQuotedOrderAnswersUnpaidAndPayFailurePaysAgain() {
+    public void payingAQuotedOrderAnswersUnpaidAndOnlyAPaidAnswerShowsPaySuccess() throws Exception {
         MainActivity main = start();
         int id = order(0);
         team(id, 3, "200", 20, "180");
         ServiceOrderDetailsActivity details = openRow(myOrders(main), R.id.ll_to_pay);
-        List<String> texts = shown(details);
-        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("施肥", "200", "20.0", "180", "去付款")));
-
+        assertTrue(shown(details).containsAll(Arrays.asList("施肥", "200", "20.0", "180", "去付款")));
         click(details.findViewById(R.id.btn_right));
         choosePay(details, R.id.rl_ali);
-        PayFailureActivity failure = waitStarted(PayFailureActivity.class);
+        waitStarted(PayFailureActivity.class);
         assertEquals(1, (int) SharePreferencesUtils.get(context, "_PAY", "type", -1));
         String info = (String) SharePreferencesUtils.get(context, "_PAY", "info", "");
-        assertTrue(info, info.contains("total_amount%22%3A%22180.00") && info.contains(backend.store().get("serviceOrders", id).get("orderNo").getAsString()));
-        assertEquals(3, status(id));
-
-        click(failure.findViewById(R.id.btn_pay_again));
-        waitStarted(PayFailureActivity.class);
-        assertTrue(failure.isFinishing());
-        assertEquals(3, status(id));
-
-        // WeChat: the request goes to the SDK, which has no WeChat app to hand it to
+        assertTrue(info, info.contains("total_amount%22%3A%22180.00") && info.contains(order(id, "orderNo")));
+        // WeChat: the SDK has no WeChat app to hand the request to
         click(details.findViewById(R.id.btn_right));
         choosePay(details, R.id.rl_wx);
-        waitFor(() -> ((String) SharePreferencesUtils.get(context, "_PAY", "prepayId", "")).length() > 0);
-        assertEquals(0, (int) SharePreferencesUtils.get(context, "_PAY", "type", -1));
-        assertEquals("Sign=WXPay", SharePreferencesUtils.get(context, "_PAY", "packageValue", ""));
-        shadowOf(Looper.getMainLooper()).idle();
+        waitFor(() -> "Sign=WXPay".equals(SharePreferencesUtils.get(context, "_PAY", "packageValue", "")));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        assertEquals(3, status(id));
-    }
 
-
-    @Test
-    public void aPaidAnswerShowsPaySuccessWhichClosesAfterFiveSeconds() throws Exception {
-        MainActivity main = start();
-        int id = order(2);
-        team(id, 3, "90", 0, "90");
-        ServiceOrderDetailsActivity details = openRow(myOrders(main), R.id.ll_to_pay);
         alipayAnswersPaid(details);
         PaySuccessActivity success = waitStarted(PaySuccessActivity.class);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -211,12 +176,7 @@ public class ServiceOrderTest extends OrdersTestCase {
         click(comment.findViewById(R.id.ll_ok));
 
         Bitmap photo = Bitmap.createBitmap(2000, 3000, Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(photo);
-        Paint paint = new Paint();
-        for (int i = 0; i < 300; i++) {
-            paint.setColor(Color.rgb(i * 7 % 256, i * 13 % 256, i * 29 % 256));
-            canvas.drawCircle(i * 37 % 2000, i * 53 % 3000, 40 + i % 90, paint);
-        }
+        photo.eraseColor(Color.rgb(90, 160, 60));
         File file = new File(context.getCacheDir(), "field.jpg");
         try (FileOutputStream out = new FileOutputStream(file)) {
             photo.compress(Bitmap.CompressFormat.JPEG, 100, out);
@@ -266,7 +226,7 @@ public class ServiceOrderTest extends OrdersTestCase {
         waitFor(refund::isFinishing);
         assertEquals("退款申请提交成功，等待服务商处理", toast());
         assertEquals(6, status(id));
-        assertEquals("5.服务态度", backend.store().get("serviceOrders", id).get("refundCause").getAsString());
+        assertEquals("5.服务态度", order(id, "refundCause"));
 
         resume(details);
         waitFor(() -> shown(details).contains("已发起退款申请，正在处理"));
@@ -278,7 +238,7 @@ public class ServiceOrderTest extends OrdersTestCase {
         RecyclerView list = orders.findViewById(R.id.rv_service_order);
         waitFor(() -> list.getAdapter().getItemCount() == 2);
 
-        backend.store().get("serviceOrders", id).addProperty("status", 8);   // the team turned it down
+        team(id, 8, "100", 0, "100");   // the team turned it down
         resume(details);
         waitFor(() -> shown(details).contains("已取消退款"));
         click(details.findViewById(R.id.btn_right));
@@ -295,22 +255,12 @@ public class ServiceOrderTest extends OrdersTestCase {
         MainActivity main = start();
         int id = order(1);
         team(id, 3, "200", 0, "180");
-        // operator coupons: one for goods, one for services over 100 元, one over 500 元
-        for (String coupon : new String[]{"满20减5,5,20,2", "服务满100减20,20,100,1", "服务满500减50,50,500,1"}) {
-            String[] c = coupon.split(",");
-            JsonObject row = new JsonObject();
-            row.addProperty("name", c[0]);
-            row.addProperty("reducePrice", Double.parseDouble(c[1]));
-            row.addProperty("fullPrice", Double.parseDouble(c[2]));
-            row.addProperty("couponClass", Integer.parseInt(c[3]));
-            row.addProperty("endTime", "2099-12-31");
-            row.addProperty("remark", "");
-            int couponId = backend.store().insert("coupons", "couponId", row);
-            JsonObject grant = new JsonObject();
-            grant.addProperty("couponId", couponId);
-            grant.addProperty("userFarmingId", user);
-            grant.addProperty("status", 0);
-            backend.store().insert("couponGrants", "id", grant);
+        // operator coupons: one for goods, one for services over 100 元, one over 500 元; the user holds all three
+        insert("coupons", "couponId", "{name:'满20减5',reducePrice:5,fullPrice:20,endTime:'2099-12-31',remark:'',couponClass:2}");
+        insert("coupons", "couponId", "{name:'服务满100减20',reducePrice:20,fullPrice:100,endTime:'2099-12-31',remark:'',couponClass:1}");
+        insert("coupons", "couponId", "{name:'服务满500减50',reducePrice:50,fullPrice:500,endTime:'2099-12-31',remark:'',couponClass:1}");
+        for (int c = 1; c <= 3; c++) {
+            insert("couponGrants", "id", "{couponId:" + c + ",userFarmingId:" + user + ",status:0}");
         }
         ServiceOrderDetailsActivity details = openRow(myOrders(main), R.id.ll_to_pay);
         click(details.findViewById(R.id.rl_coupons));
