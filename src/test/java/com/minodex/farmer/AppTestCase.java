@@ -61,15 +61,26 @@ public abstract class AppTestCase {
         instance.set(null, null);
     }
 
-    /** Idles the main looper until the condition holds (network answers arrive from other threads). */
+    /**
+     * Idles the main looper until the condition holds (network answers arrive from other
+     * threads); a condition that throws counts as not yet holding.
+     */
     protected void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
+        RuntimeException last = null;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
+            try {
+                if (condition.getAsBoolean()) {
+                    return;
+                }
+            } catch (RuntimeException notYet) {
+                // e.g. a list whose adapter the answer hasn't set yet
+                last = notYet;
             }
-            assertTrue("timed out waiting", System.currentTimeMillis() < end);
+            if (System.currentTimeMillis() >= end) {
+                throw new AssertionError("timed out waiting", last);
+            }
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {

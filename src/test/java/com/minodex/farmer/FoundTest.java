@@ -256,8 +256,7 @@ public class FoundTest extends AppTestCase {
         comment("");
         assertEquals("请输入评论内容", toast());
         comment("可以叶面喷施");
-        waitFor(() -> screen(details).contains("评论（1）"));
-        assertTrue(screen(details).contains("农户0000：可以叶面喷施"));
+        waitFor(() -> screen(details).containsAll(Arrays.asList("评论（1）", "农户0000：可以叶面喷施")));
         click(details.findViewById(R.id.ll_like));
         waitFor(() -> text(details.getWindow().getDecorView(), R.id.tv_like_num).equals("1"));
         click(details.findViewById(R.id.ll_collect));

@@ -94,9 +94,8 @@ public class MyCostTest extends AppTestCase {
         user = user + 100;   // another user's paid order
         serviceOrder("S009", 0, 4, "300");
         MyCostActivity cost = myCost(main);
-        waitFor(() -> cost.findViewById(R.id.ll_empty).getVisibility() == View.VISIBLE);
-        assertEquals("0.00", text(cost, R.id.tv_service_consume));
-        assertEquals("0.00", text(cost, R.id.tv_consume_product));
+        waitFor(() -> cost.findViewById(R.id.ll_empty).getVisibility() == View.VISIBLE
+                && "0.00".equals(text(cost, R.id.tv_service_consume)) && "0.00".equals(text(cost, R.id.tv_consume_product)));
         assertTrue(texts(cost.getWindow().getDecorView()).contains("暂无消费记录"));
         click(cost.findViewById(R.id.ll_product));
         waitFor(() -> cost.findViewById(R.id.ll_empty).getVisibility() == View.VISIBLE);
