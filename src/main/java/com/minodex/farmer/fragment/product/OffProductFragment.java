@@ -66,7 +66,7 @@ public class OffProductFragment extends BaseFragment<OffProductPresenter> implem
    */
   private int mPage = 1;
   /**
-   * Page size; a response of exactly this many items is read as a sign that more pages may follow.
+   * Page size, shown in the log line only (the request is not paged).
    */
   private int mPageNum = 20;
   Unbinder unbinder;
@@ -143,9 +143,8 @@ public class OffProductFragment extends BaseFragment<OffProductPresenter> implem
       mLlEmpty.setVisibility(View.GONE);
       mSrlProductOff.setVisibility(View.VISIBLE);
       mMineProductAdapter.notifyDataSetChanged();
-      // Example: with mPageNum 20, a response of 20 items gives true and allows another load-more,
-      // while 7 items gives false.
-      boolean hasMore = (newProductsBeans.size() == mPageNum);
+      // The request is not paged: one answer holds the whole list, so there is never more to load.
+      boolean hasMore = false;
       if (mRvProductOff != null) {
         mRvProductOff.loadComplete(hasMore);
       }

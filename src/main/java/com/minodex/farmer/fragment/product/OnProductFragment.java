@@ -64,7 +64,7 @@ public class OnProductFragment extends BaseFragment<OnProductPresenter> implemen
    */
   private int mPage = 1;
   /**
-   * Page size, compared with each response's item count to decide whether load-more stays enabled.
+   * Page size, shown in the log line only (the request is not paged).
    */
   private int mPageNum = 20;
   Unbinder unbinder;
@@ -123,8 +123,7 @@ public class OnProductFragment extends BaseFragment<OnProductPresenter> implemen
 
   private void refreshList() {
     System.out.println("正在查找第" + mPage + "页，每页" + mPageNum + "条");
-    // The request carries the farming id and status 0 only; the page values are used for logging
-    // and the hasMore check.
+    // The request carries the farming id and status 0 only; the page values are used for logging.
     mPresenter.getOnProduct(getFarmingId(), 0);
   }
 
@@ -139,9 +138,8 @@ public class OnProductFragment extends BaseFragment<OnProductPresenter> implemen
       mLlEmpty.setVisibility(View.GONE);
       mSrlProductOn.setVisibility(View.VISIBLE);
       mMineProductAdapter.notifyDataSetChanged();
-      // Example: 20 items returned against mPageNum 20 gives true; 12 items gives false and ends
-      // paging.
-      boolean hasMore = (newProductsBeans.size() == mPageNum);
+      // The request is not paged: one answer holds the whole list, so there is never more to load.
+      boolean hasMore = false;
       if (mRvProductOn != null) {
         mRvProductOn.loadComplete(hasMore);
       }
