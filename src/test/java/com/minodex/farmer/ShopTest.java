@@ -128,11 +128,10 @@ public class ShopTest extends AppTestCase {
         insert("farmerProducts", "productId", "{userFarmingId:9,title:'自家大米',productSalePrice:4.5,browseNum:0,"
                 + "coverUrl:'',status:0,examineStatus:2}");
         View tab = buyTab();
-        waitFor(() -> count(tab, R.id.rv_product) == 21);
-        assertEquals(2, count(tab, R.id.rv_product_category));
+        // products, categories, the discount strip and farmers' products come in four answers
+        waitFor(() -> count(tab, R.id.rv_product) == 21 && count(tab, R.id.rv_product_category) == 2
+                && count(tab, R.id.rv_discount) == 1 && count(tab, R.id.rv_myself) == 1);
         assertTrue(texts(tab.findViewById(R.id.rv_product_category)).containsAll(List.of("蔬菜", "化肥")));
-        assertEquals(1, count(tab, R.id.rv_discount));
-        assertEquals(1, count(tab, R.id.rv_myself));
         assertEquals(View.VISIBLE, tab.findViewById(R.id.ll_myself).getVisibility());
         // scrolling to the end loads the second page
         RecyclerView rv = tab.findViewById(R.id.rv_product);
