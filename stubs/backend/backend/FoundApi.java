@@ -15,7 +15,8 @@ import java.util.function.Predicate;
  * The Found tab: questions (forums) and posts (moments), their comments, and each user's likes and
  * collections. A post or question belongs to the user who sent it; its author, counts and the
  * caller's like/collect flags are read from the tables on every answer, so they follow the state.
- * Types as the app uses them: 0 pictures (or text only), 1 video.
+ * Types as the app uses them: 0 pictures (or text only), 1 video. The Mine tab's lists: the
+ * user's own posts and questions (only the author deletes them), and those the user liked or collected.
  */
 class FoundApi {
     private static final int MAX_IMAGES = 9;
@@ -40,6 +41,14 @@ class FoundApi {
         b.route("/ny/forum/cancelLike", c -> mark(c, "forums", "forumId", "forumLikes", false, "还没有点赞"));
         b.route("/ny/forum/addCollect", c -> mark(c, "forums", "forumId", "forumCollects", true, "已经收藏过了"));
         b.route("/ny/forum/cancelCollect", c -> mark(c, "forums", "forumId", "forumCollects", false, "还没有收藏"));
+        b.route("/ny/moments/fandMyMoments", c -> mine(c, "moments", "momentsList"));
+        b.route("/ny/forum/fandMyForums", c -> mine(c, "forums", "forumList"));
+        b.route("/ny/moments/delMyMoments", c -> delMine(c, "moments", "momentsId", "动态不存在"));
+        b.route("/ny/forum/delMyForums", c -> delMine(c, "forums", "forumId", "问题不存在"));
+        b.route("/ny/moments/findMyLikeMoments", c -> marked(c, "moments", "momentLikes", "momentsList"));
+        b.route("/ny/forum/findMyLikeForum", c -> marked(c, "forums", "forumLikes", "forumList"));
+        b.route("/ny/moments/findMyCollectMoments", c -> marked(c, "moments", "momentCollects", "momentsList"));
+        b.route("/ny/forum/findMyCollectForum", c -> marked(c, "forums", "forumCollects", "forumList"));
     }
 
     /** The caller, who must be the user the app names in userFarmingId. */
@@ -102,7 +111,7 @@ class FoundApi {
 
     /**
      * A post or question as the Moment/Forum beans read it, with the author's current nickname
-     * and avatar, its counts and the viewer's like/collect flags. Issue 9's "my" lists answer
+     * and avatar, its counts and the viewer's like/collect flags. The "my" lists answer
      * their rows through this as well.
      */
     static JsonObject json(Store store, String table, JsonObject row, int viewerId) {
@@ -241,5 +250,50 @@ class FoundApi {
             c.store.remove(marks, mark.get("id").getAsInt());
         }
         return JsonNull.INSTANCE;
+    }
+
+    /** The caller's own posts or questions, newest first. */
+    private static JsonElement mine(Call c, String table, String listKey) {
+        int userId = self(c);
+        List<JsonObject> rows = c.store.rows(table, r -> r.get("userFarmingId").getAsInt() == userId);
+        Collections.reverse(rows);
+        JsonObject out = new JsonObject();
+        out.add(listKey, page(c, table, rows, userId));
+        return out;
+    }
+
+    /** Only the author deletes a post or question; its comments, likes and collections go with it. */
+    private static JsonElement delMine(Call c, String table, String idKey, String missing) {
+        int userId = self(c);
+        int id = c.i(idKey);
+        JsonObject row = c.store.need(table, id, missing);
+        if (row.get("userFarmingId").getAsInt() != userId) {
+            throw new Fail("只能删除自己发布的内容");
+        }
+        String prefix = "forums".equals(table) ? "forum" : "moment";
+        for (String marks : new String[]{prefix + "Likes", prefix + "Collects", prefix + "Discusses"}) {
+            for (JsonObject mark : c.store.rows(marks, of(idKey, id))) {
+                c.store.remove(marks, mark.get("id").getAsInt());
+            }
+        }
+        c.store.remove(table, id);
+        return JsonNull.INSTANCE;
+    }
+
+    /** The posts or questions the caller liked or collected, the latest liked/collected first. */
+    private static JsonElement marked(Call c, String table, String marks, String listKey) {
+        int userId = self(c);
+        String idKey = "forums".equals(table) ? "forumId" : "momentsId";
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject mark : c.store.rows(marks, r -> r.get("userFarmingId").getAsInt() == userId)) {
+            JsonObject row = c.store.get(table, mark.get(idKey).getAsInt());
+            if (row != null) {
+                rows.add(row);
+            }
+        }
+        Collections.reverse(rows);
+        JsonObject out = new JsonObject();
+        out.add(listKey, page(c, table, rows, userId));
+        return out;
     }
 }
