@@ -68,6 +68,7 @@ public class MyAskAdapter extends LoadMoreRecyclerViewAdapter<Forum, MyAskAdapte
             // example, fill rows of 3, 3 and 1.
             SquareImageAdapter squareImageAdapter = new SquareImageAdapter();
             squareImageAdapter.setImages(forum.getImgs());
+            squareImageAdapter.setOriginImages(forum.getImgs());
             holder.mRvFramerCircleImg.setHasFixedSize(true);
             final GridLayoutManager gridLayoutManager = new GridLayoutManager(mContext, 3);
             holder.mRvFramerCircleImg.setLayoutManager(gridLayoutManager);

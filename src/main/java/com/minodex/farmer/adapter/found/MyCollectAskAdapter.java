@@ -78,6 +78,7 @@ public class MyCollectAskAdapter extends LoadMoreRecyclerViewAdapter<Forum, MyCo
             // nested list never keeps another row's images.
             SquareImageAdapter adapter = new SquareImageAdapter();
             adapter.setImages(forum.getImgs());
+            adapter.setOriginImages(forum.getImgs());
             forumHolder.mRvFramerCircleImg.setHasFixedSize(true);
             GridLayoutManager layoutManager = new GridLayoutManager(mContext, 3);
             forumHolder.mRvFramerCircleImg.setLayoutManager(layoutManager);

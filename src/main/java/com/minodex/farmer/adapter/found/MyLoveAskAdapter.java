@@ -64,6 +64,7 @@ public class MyLoveAskAdapter extends LoadMoreRecyclerViewAdapter<Forum, MyLoveA
             // is rebuilt each time a row scrolls in.
             SquareImageAdapter adapter = new SquareImageAdapter();
             adapter.setImages(forum.getImgs());
+            adapter.setOriginImages(forum.getImgs());
             forumHolder.mRvFramerCircleImg.setHasFixedSize(true);
             // Three columns: for example, five images fill one full row and two cells of a second.
             GridLayoutManager manager = new GridLayoutManager(mContext, 3);
