@@ -4,15 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.widget.TextView;
-
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.minodex.common.BaseResponse;
-import com.minodex.farmer.activity.MainActivity;
 import com.minodex.farmer.activity.ask.AskDetailsActivity;
 import com.minodex.farmer.activity.circle.CircleDetailsActivity;
 import com.minodex.farmer.activity.circle.ImageActivity;
@@ -20,94 +15,16 @@ import com.minodex.farmer.activity.mine.MyAskActivity;
 import com.minodex.farmer.activity.mine.MyCircleActivity;
 import com.minodex.farmer.activity.mine.collect.MyCollectActivity;
 import com.minodex.farmer.activity.mine.love.MyLoveActivity;
-import com.minodex.farmer.api.FarmerApiManager;
 
-import org.junit.After;
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
-import java.util.Arrays;
 import java.util.List;
 
 /**
  * The Mine tab's own lists: my questions, my posts, my likes and my collections, each with only
  * the user's rows; deleting, unliking and un-collecting change the stand-in and the Mine counts.
  */
-@Config(qualifiers = "w360dp-h1600dp")
-public class MyListsTest extends AppTestCase {
-    ActivityController<MainActivity> mainScreen;
-    MainActivity main;
-    int me;
-    int other;
-
-    @After
-    public void closeMain() {
-        if (mainScreen != null) {
-            mainScreen.pause().stop().destroy();
-        }
-    }
-
-    static FarmerApiManager api() {
-        return FarmerApiManager.getFarmerApiManager();
-    }
-
-    /** Another user posts and asks first; then the user signs in and makes the test's own rows. */
-    void users(Runnable others, Runnable mine) {
-        other = signUpAndLogin("13900000001", "abc123").getUserFarmingId();
-        others.run();
-        me = signUpAndLogin("13900000000", "abc123").getUserFarmingId();
-        mine.run();
-    }
-
-    /** Signs in again as an existing user (the app's requests carry the saved user's token). */
-    void as(String account) {
-        com.minodex.farmer.activity.LoginActivity.saveUser(context, api().login(account, "abc123", "").blockingFirst().getResult());
-    }
-
-    int post(int uid, String content) {
-        api().addMoments(uid, 0, content, Arrays.asList("http://p/" + content + ".jpg"), null, null, -1, -1).blockingFirst();
-        return last("moments", "momentsId");
-    }
-
-    int ask(int uid, String content) {
-        api().addForum(uid, 0, content, Arrays.asList("http://p/" + content + ".jpg"), null, null, -1, -1).blockingFirst();
-        return last("forums", "forumId");
-    }
-
-    int last(String table, String idKey) {
-        return backend.store().rows(table, r -> true).stream().mapToInt(r -> r.get(idKey).getAsInt()).max().getAsInt();
-    }
-
-    /** Main on the Mine tab, then the entry tapped there. */
-    <T extends Activity> T fromMine(int entry, Class<T> type) {
-        mainScreen = Robolectric.buildActivity(MainActivity.class, new Intent(context, MainActivity.class)).setup();
-        main = mainScreen.get();
-        click(main.findViewById(R.id.ll_mine));
-        waitFor(() -> texts(main.getWindow().getDecorView()).contains("诚信分：100"));
-        click(main.findViewById(entry));
-        return next(type);
-    }
-
-    String count(int id) {
-        return ((TextView) main.findViewById(id)).getText().toString();
-    }
-
-    static List<String> screen(Activity activity) {
-        FoundTest.settle();
-        return texts(activity.getWindow().getDecorView());
-    }
-
-    static android.view.View row(Activity activity, String text) {
-        FoundTest.settle();
-        return FoundTest.find(activity.getWindow().getDecorView(), text);
-    }
-
-    int rows(String table) {
-        return backend.store().table(table).size();
-    }
-
+public class MyListsTest extends MineListsCase {
     @Test
     public void myQuestionsShowOnlyMineAndDeleteOneWithItsLikesAndComments() {
         users(() -> ask(other, "别人的问题"), () -> {
