@@ -42,6 +42,10 @@ public class Backend {
         HomeApi.register(this);
         ServiceOrderApi.register(this);
         FoundApi.register(this);
+        ShopApi.register(this);
+        FarmerProductApi.register(this);
+        ProductOrderApi.register(this);
+        CouponApi.register(this);
     }
 
     /**
