@@ -2,19 +2,25 @@ package backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
  * Coupons (operator data: coupons) and the users' received ones (couponGrants). A coupon answers
  * under its couponId; a user holds at most one grant of each coupon, so couponId with the user
- * names the grant.
+ * names the grant. The coupon centre lists the valid coupons; a user receives each once, and My
+ * coupons lists the user's unused ones.
  */
 class CouponApi {
     static void register(Backend b) {
         b.route("/ny/couponGrant/findMyFitCoupon", CouponApi::findMyFitCoupon);
+        b.route("/ny/coupon/findCoupon", CouponApi::findCoupon);
+        b.route("/ny/couponGrant/receiveCoupon", CouponApi::receiveCoupon);
+        b.route("/ny/couponGrant/findMyCoupon", CouponApi::findMyCoupon);
     }
 
     /** Not yet past its endTime (a date, or a date and time). */
@@ -60,6 +66,61 @@ class CouponApi {
         JsonArray list = new JsonArray();
         for (JsonObject grant : fitGrants(c.store, userId, c.i("couponClass"), c.d("orderMoney", 0))) {
             list.add(couponJson(c.store.get("coupons", grant.get("couponId").getAsInt()), grant));
+        }
+        JsonObject out = new JsonObject();
+        out.add("coupons", list);
+        return out;
+    }
+
+    private static JsonObject grant(Store store, int userId, int couponId) {
+        return store.first("couponGrants", g -> g.get("userFarmingId").getAsInt() == userId
+                && g.get("couponId").getAsInt() == couponId);
+    }
+
+    /** The coupon centre: the coupons still valid, each marked received when the caller holds it. */
+    private static JsonElement findCoupon(Call c) {
+        int userId = ShopApi.owner(c).get("userFarmingId").getAsInt();
+        JsonArray list = new JsonArray();
+        for (JsonObject coupon : c.store.rows("coupons", CouponApi::valid)) {
+            list.add(couponJson(coupon, grant(c.store, userId, coupon.get("couponId").getAsInt())));
+        }
+        JsonObject out = new JsonObject();
+        out.add("coupons", list);
+        return out;
+    }
+
+    /** The app sends the coupon's id as couponConfigId; each user receives a coupon once. */
+    private static JsonElement receiveCoupon(Call c) {
+        int userId = ShopApi.owner(c).get("userFarmingId").getAsInt();
+        int couponId = c.i("couponConfigId");
+        JsonObject coupon = c.store.need("coupons", couponId, "优惠券不存在");
+        if (!valid(coupon)) {
+            throw new Fail("优惠券已过期");
+        }
+        if (grant(c.store, userId, couponId) != null) {
+            throw new Fail("已经领取过了");
+        }
+        JsonObject row = new JsonObject();
+        row.addProperty("couponId", couponId);
+        row.addProperty("userFarmingId", userId);
+        row.addProperty("status", 0);
+        row.addProperty("createDate", Store.now());
+        c.store.insert("couponGrants", "id", row);
+        return JsonNull.INSTANCE;
+    }
+
+    /** My coupons: the unused ones received (those the Mine tab counts), the latest first. */
+    private static JsonElement findMyCoupon(Call c) {
+        int userId = ShopApi.owner(c).get("userFarmingId").getAsInt();
+        List<JsonObject> grants = c.store.rows("couponGrants", g -> g.get("userFarmingId").getAsInt() == userId
+                && g.get("status").getAsInt() == 0);
+        Collections.reverse(grants);
+        JsonArray list = new JsonArray();
+        for (JsonObject grant : grants) {
+            JsonObject coupon = c.store.get("coupons", grant.get("couponId").getAsInt());
+            if (coupon != null) {
+                list.add(couponJson(coupon, grant));
+            }
         }
         JsonObject out = new JsonObject();
         out.add("coupons", list);
