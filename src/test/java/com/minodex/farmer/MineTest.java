@@ -127,8 +127,9 @@ public class MineTest extends AppTestCase {
         click(main.findViewById(R.id.ll_mine));
         click(main.findViewById(R.id.rl_my_service));
         MyServiceActivity service = next(MyServiceActivity.class);
-        waitFor(() -> texts(service).contains("东湖农机服务队"));
-        assertTrue(texts(service).containsAll(List.of("DH001", "13700000001", "南京市玄武区东湖路1号")));
+        // the saved values show at once; the first answer has come when its loading dialog is gone
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(texts(service).containsAll(List.of("东湖农机服务队", "DH001", "13700000001", "南京市玄武区东湖路1号")));
 
         // The operator changes the team's phone; a pull on the page shows it and keeps it.
         team.addProperty("teamPersonPhone", "13700000009");
