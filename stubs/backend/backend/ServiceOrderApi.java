@@ -99,8 +99,9 @@ class ServiceOrderApi {
             }
             order.addProperty("serviceAddress", address.toString());
         }
-        order.add("serviceContactsName", user.get("nickname"));
-        order.add("serviceContactsPhone", user.get("account"));
+        // 现场联系人由服务队接单后填写（待确定）
+        order.addProperty("serviceContactsName", "");
+        order.addProperty("serviceContactsPhone", "");
         // 金额待服务队报价
         order.addProperty("serviceTotalMoney", "0");
         order.addProperty("serviceDiscountMoney", 0);

@@ -68,6 +68,8 @@ public class ServiceOrderTest extends OrdersTestCase {
         order.addProperty("serviceTotalMoney", total);
         order.addProperty("serviceDiscountMoney", discount);
         order.addProperty("servicePayMoney", pay);
+        order.addProperty("serviceContactsName", "李师傅");
+        order.addProperty("serviceContactsPhone", "13700000002");
         return order;
     }
 
@@ -233,7 +235,7 @@ public class ServiceOrderTest extends OrdersTestCase {
         click(details.findViewById(R.id.ll_left));
         Intent call = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, call.getAction());
-        assertEquals("tel:13700000001", call.getDataString());
+        assertEquals("tel:13700000002", call.getDataString());
         click(orders.findViewById(R.id.ll_after_buy));
         RecyclerView list = orders.findViewById(R.id.rv_service_order);
         waitFor(() -> list.getAdapter().getItemCount() == 2);

@@ -536,13 +536,14 @@ public class ServiceOrderDetailsActivity extends BaseActivity<ServiceOrderDetail
 
                     mRlCoupons.setVisibility(View.GONE);
                     break;
-                // Statuses 6 and 7 offer a call to the service team's phone.
+                // Statuses 6 and 7 offer a call to the contact phone captured when the layout is
+                // drawn.
                 case 6: {
                     mLlNavBottom.setVisibility(View.VISIBLE);
                     mTvLeft.setText("电话咨询");
                     mLlLeft.setVisibility(View.VISIBLE);
                     mLlRight.setVisibility(View.GONE);
-                    mLlLeft.setOnClickListener(new ServiceOrderDetailsActivity$8(this, order.getTeamPersonPhone()));
+                    mLlLeft.setOnClickListener(new ServiceOrderDetailsActivity$8(this, phone));
 
                     mLlActualMoney.setVisibility(View.GONE);
                     mLlActualMu.setVisibility(View.GONE);
@@ -557,7 +558,7 @@ public class ServiceOrderDetailsActivity extends BaseActivity<ServiceOrderDetail
                     mLlNavBottom.setVisibility(View.VISIBLE);
                     mLlLeft.setVisibility(View.VISIBLE);
                     mTvLeft.setText("电话咨询");
-                    mLlLeft.setOnClickListener(new ServiceOrderDetailsActivity$9(this, order.getTeamPersonPhone()));
+                    mLlLeft.setOnClickListener(new ServiceOrderDetailsActivity$9(this, phone));
                     mLlRight.setVisibility(View.GONE);
 
                     mLlActualMoney.setVisibility(View.GONE);
