@@ -40,11 +40,14 @@ class MessageApi {
         store.insert("pushInfos", "id", row);
     }
 
-    /** pushContent of an order message: OrderMessage opens the order by its orderId. */
-    static String order(int orderId) {
+    /**
+     * An order message to the order's owner: ORDER for a service order (OrderMessage opens it by
+     * the orderId in pushContent), PRODUCT for a product order.
+     */
+    static void order(Store store, int pushType, JsonObject order, String title) {
         JsonObject content = new JsonObject();
-        content.addProperty("orderId", orderId);
-        return content.toString();
+        content.add("orderId", order.get("id"));
+        push(store, order.get("userFarmingId").getAsInt(), pushType, title, content.toString(), 0, order.get("orderNo").getAsString());
     }
 
     /** pushContent naming a post (type 2 社区动态) or an operation notice (type 1 作业提醒, noticeType). */

@@ -120,6 +120,7 @@ class ProductOrderApi {
         order.add("product", shown);
         int id = c.store.insert("productOrders", "id", order);
         order.addProperty("orderNo", String.format("P%s%06d", Store.now().replaceAll("\\D", ""), id));
+        MessageApi.order(c.store, MessageApi.PRODUCT, order, "商品订单已提交，请尽快付款");
         JsonObject out = new JsonObject();
         out.addProperty("orderId", id);
         return out;
@@ -200,6 +201,7 @@ class ProductOrderApi {
         }
         order.addProperty("status", 4);
         order.addProperty("receiveDate", Store.now());
+        MessageApi.order(c.store, MessageApi.PRODUCT, order, "商品订单已确认收货");
         return null;
     }
 
@@ -224,6 +226,7 @@ class ProductOrderApi {
                 grant.addProperty("status", 0);
             }
         }
+        MessageApi.order(c.store, MessageApi.PRODUCT, order, "商品订单已取消");
         return null;
     }
 
@@ -241,6 +244,7 @@ class ProductOrderApi {
         order.addProperty("refundCause", cause);
         order.addProperty("refundDetails", c.s("refundDetails") == null ? "" : c.s("refundDetails"));
         order.addProperty("refundDate", Store.now());
+        MessageApi.order(c.store, MessageApi.PRODUCT, order, "商品订单已申请退款，等待处理");
         return null;
     }
 

@@ -121,6 +121,7 @@ class ServiceOrderApi {
         order.addProperty("createDate", now);
         int id = c.store.insert("serviceOrders", "id", order);
         order.addProperty("orderNo", "FW" + now.replaceAll("\\D", "") + String.format("%04d", id));
+        MessageApi.order(c.store, MessageApi.ORDER, order, "服务订单已提交，等待服务队接单");
 
         JsonObject out = new JsonObject();
         out.addProperty("orderId", id);
@@ -212,6 +213,7 @@ class ServiceOrderApi {
         order.addProperty("cancelCause", cause);
         order.addProperty("cancelDetails", c.s("cancelDetails") == null ? "" : c.s("cancelDetails"));
         order.addProperty("cancelDate", Store.now());
+        MessageApi.order(c.store, MessageApi.ORDER, order, "服务订单已取消");
         return null;
     }
 
@@ -229,6 +231,7 @@ class ServiceOrderApi {
         order.addProperty("refundCause", cause);
         order.addProperty("refundDetails", c.s("refundDetails") == null ? "" : c.s("refundDetails"));
         order.addProperty("refundDate", Store.now());
+        MessageApi.order(c.store, MessageApi.ORDER, order, "服务订单已申请退款，等待服务队处理");
         return null;
     }
 
@@ -306,6 +309,7 @@ class ServiceOrderApi {
         c.store.insert("serviceAppraises", "id", appraise);
         order.addProperty("farmingIsAppraise", 1);
         order.addProperty("status", 5);
+        MessageApi.order(c.store, MessageApi.ORDER, order, "服务订单已评价");
         return null;
     }
 }
