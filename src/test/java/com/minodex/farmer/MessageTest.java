@@ -13,14 +13,17 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.minodex.common.BaseResponse;
 import com.minodex.farmer.activity.MainActivity;
 import com.minodex.farmer.activity.circle.CircleDetailsActivity;
 import com.minodex.farmer.activity.home.HomeOperationActivity;
 import com.minodex.farmer.activity.message.MessageSortActivity;
 import com.minodex.farmer.activity.message.OfficialMessageActivity;
+import com.minodex.farmer.activity.message.OrderMessageActivity;
 import com.minodex.farmer.activity.message.ProductMessageActivity;
 import com.minodex.farmer.activity.message.SocialMessageActivity;
+import com.minodex.farmer.activity.mine.order.ServiceOrderDetailsActivity;
 import com.minodex.farmer.api.FarmerApiManager;
 import com.minodex.farmer.api.bean.PushInfos;
 import com.minodex.farmer.api.bean.User;
@@ -39,7 +42,7 @@ import java.util.List;
 
 /**
  * 消息: the sorts from the Home and Mine tabs, the four lists, messages made by other users'
- * comments and likes, reading them clearing the unread dot.
+ * comments and likes and by order steps, reading them clearing the unread dot.
  * A long screen lays every row of a list out.
  */
 @Config(qualifiers = "w360dp-h1600dp")
@@ -231,6 +234,32 @@ public class MessageTest extends AppTestCase {
         waitFor(() -> mineDot.getVisibility() == View.GONE);
         click(main.findViewById(R.id.ll_home));
         waitFor(() -> homeDot.getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void orderStepsSendOrderAndProductMessagesAndAnOrderMessageOpensTheOrder() {
+        users();
+        int team = backend.store().insert("teams", "erpServiceId", JsonParser.parseString(
+                "{serviceName:'丰收服务队',teamCode:'T01',teamPerson:'王师傅',teamPersonPhone:'13812345678'}").getAsJsonObject());
+        int orderId = api().addSerivceOrder(me.getUserFarmingId(), 0, 5, team, null).blockingFirst().getResult().getOrderId();
+        api().cancelSerivceOrder(me.getUserFarmingId(), orderId, "不需要了", "").blockingFirst();
+        backend.store().insert("products", "productId", JsonParser.parseString("{productName:'复合肥',title:'高效复合肥'}").getAsJsonObject());
+        backend.store().insert("productSkus", "skuId", JsonParser.parseString("{productId:1,salePrice:12.5,stock:5}").getAsJsonObject());
+        api().setExpressAddr(me.getUserFarmingId(), "张三", "江苏省", "南京市", "玄武区", "中山路1号", "13900000001", "210000").blockingFirst();
+        api().addProductOrder(me.getUserFarmingId(), 1, 12.5, 1, -1).blockingFirst();
+
+        openMain();
+        MessageSortActivity sorts = sorts(HomeFragment.class);
+        assertTrue(screen(sorts).containsAll(List.of("服务订单已取消", "商品订单已提交，请尽快付款")));
+        click(sorts.findViewById(R.id.rl_product_message));
+        row(next(ProductMessageActivity.class), R.id.rv_message_order, "商品订单已提交，请尽快付款");
+        click(sorts.findViewById(R.id.rl_order_message));
+        OrderMessageActivity orders = next(OrderMessageActivity.class);
+        row(orders, R.id.rv_message_order, "服务订单已取消");
+        click(row(orders, R.id.rv_message_order, "服务订单已提交，等待服务队接单"));
+        ServiceOrderDetailsActivity details = next(ServiceOrderDetailsActivity.class);
+        String orderNo = backend.store().get("serviceOrders", orderId).get("orderNo").getAsString();
+        waitFor(() -> screen(details).contains("订单号：" + orderNo));
     }
 
     @Test
