@@ -25,15 +25,6 @@ class BillApi {
         b.route("/ny/consumer/bill/findFarmingConsPOrder", BillApi::findFarmingConsPOrder);
     }
 
-    /** The caller, who must be the user the request names. */
-    private static int owner(Call c) {
-        int userId = c.userId();
-        if (c.i("userFarmingId") != userId) {
-            throw new Fail("无权查看他人的账单");
-        }
-        return userId;
-    }
-
     /** The user's paid orders of the table, newest first. */
     private static List<JsonObject> paid(Store store, String table, List<Integer> statuses, int userId) {
         List<JsonObject> rows = store.rows(table, o -> o.get("userFarmingId").getAsInt() == userId
@@ -51,7 +42,7 @@ class BillApi {
     }
 
     private static JsonElement getMyBill(Call c) {
-        int userId = owner(c);
+        int userId = c.selfId();
         double so = 0;
         for (JsonObject order : paid(c.store, "serviceOrders", SERVICE_PAID, userId)) {
             so += serviceMoney(order);
@@ -78,7 +69,7 @@ class BillApi {
     }
 
     private static JsonElement findFarmingConsSOrder(Call c) {
-        int userId = owner(c);
+        int userId = c.selfId();
         List<JsonObject> bills = new ArrayList<>();
         for (JsonObject order : paid(c.store, "serviceOrders", SERVICE_PAID, userId)) {
             int type = order.get("serviceType").getAsInt();
@@ -91,7 +82,7 @@ class BillApi {
     }
 
     private static JsonElement findFarmingConsPOrder(Call c) {
-        int userId = owner(c);
+        int userId = c.selfId();
         List<JsonObject> bills = new ArrayList<>();
         for (JsonObject order : paid(c.store, "productOrders", PRODUCT_PAID, userId)) {
             bills.add(bill(order, productTitle(c.store, order), productMoney(order)));

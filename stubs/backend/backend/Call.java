@@ -68,6 +68,22 @@ public class Call {
         return user;
     }
 
+    /**
+     * The signed-in user, who must be the user the request names by userFarmingId (when it names
+     * one): a request about another user's data is refused.
+     */
+    public JsonObject self() {
+        JsonObject user = user();
+        if (has("userFarmingId") && i("userFarmingId") != user.get("userFarmingId").getAsInt()) {
+            throw new Fail("无权操作其他用户的数据");
+        }
+        return user;
+    }
+
+    public int selfId() {
+        return self().get("userFarmingId").getAsInt();
+    }
+
     public int userId() {
         return user().get("userFarmingId").getAsInt();
     }

@@ -62,7 +62,7 @@ class CouponApi {
     }
 
     private static JsonElement findMyFitCoupon(Call c) {
-        int userId = ShopApi.owner(c).get("userFarmingId").getAsInt();
+        int userId = c.self().get("userFarmingId").getAsInt();
         JsonArray list = new JsonArray();
         for (JsonObject grant : fitGrants(c.store, userId, c.i("couponClass"), c.d("orderMoney", 0))) {
             list.add(couponJson(c.store.get("coupons", grant.get("couponId").getAsInt()), grant));
@@ -79,7 +79,7 @@ class CouponApi {
 
     /** The coupon centre: the coupons still valid, each marked received when the caller holds it. */
     private static JsonElement findCoupon(Call c) {
-        int userId = ShopApi.owner(c).get("userFarmingId").getAsInt();
+        int userId = c.self().get("userFarmingId").getAsInt();
         JsonArray list = new JsonArray();
         for (JsonObject coupon : c.store.rows("coupons", CouponApi::valid)) {
             list.add(couponJson(coupon, grant(c.store, userId, coupon.get("couponId").getAsInt())));
@@ -91,7 +91,7 @@ class CouponApi {
 
     /** The app sends the coupon's id as couponConfigId; each user receives a coupon once. */
     private static JsonElement receiveCoupon(Call c) {
-        int userId = ShopApi.owner(c).get("userFarmingId").getAsInt();
+        int userId = c.self().get("userFarmingId").getAsInt();
         int couponId = c.i("couponConfigId");
         JsonObject coupon = c.store.need("coupons", couponId, "优惠券不存在");
         if (!valid(coupon)) {
@@ -111,7 +111,7 @@ class CouponApi {
 
     /** My coupons: the unused ones received (those the Mine tab counts), the latest first. */
     private static JsonElement findMyCoupon(Call c) {
-        int userId = ShopApi.owner(c).get("userFarmingId").getAsInt();
+        int userId = c.self().get("userFarmingId").getAsInt();
         List<JsonObject> grants = c.store.rows("couponGrants", g -> g.get("userFarmingId").getAsInt() == userId
                 && g.get("status").getAsInt() == 0);
         Collections.reverse(grants);

@@ -45,7 +45,7 @@ class FarmerProductApi {
 
     /** The ten newest farmers' products for the Buy tab. */
     private static JsonElement findNewProduct(Call c) {
-        ShopApi.owner(c);
+        c.self();
         JsonArray list = new JsonArray();
         for (JsonElement p : Store.page(shown(c.store), 1, 10)) {
             list.add(item(p.getAsJsonObject(), "productId", "title", "coverUrl", "productSalePrice", "browseNum", "status", "examineStatus"));
@@ -67,7 +67,7 @@ class FarmerProductApi {
 
     /** The caller's own products with the status asked for (0 上架, 1 下架), newest first; not paged. */
     private static JsonElement findProductByFarmingId(Call c) {
-        int me = ShopApi.owner(c).get("userFarmingId").getAsInt();
+        int me = c.self().get("userFarmingId").getAsInt();
         int status = c.i("status");
         List<JsonObject> rows = c.store.rows("farmerProducts", p -> p.get("userFarmingId").getAsInt() == me
                 && p.get("status").getAsInt() == status);
@@ -83,7 +83,7 @@ class FarmerProductApi {
 
     /** A new product goes on sale at once but is shown to buyers only after the operator's approval. */
     private static JsonElement addProduct(Call c) {
-        int me = ShopApi.owner(c).get("userFarmingId").getAsInt();
+        int me = c.self().get("userFarmingId").getAsInt();
         String category = c.need("productCategoryName", "请选择分类");
         if (c.store.first("categories", r -> r.get("categoryName").getAsString().equals(category)) == null) {
             throw new Fail("分类不存在");
@@ -115,7 +115,7 @@ class FarmerProductApi {
 
     /** One of the caller's own products, else a refusal. */
     private static JsonObject mine(Call c) {
-        int me = ShopApi.owner(c).get("userFarmingId").getAsInt();
+        int me = c.self().get("userFarmingId").getAsInt();
         JsonObject p = c.store.need("farmerProducts", c.i("productId"), "产品不存在");
         if (p.get("userFarmingId").getAsInt() != me) {
             throw new Fail("不是你发布的产品");

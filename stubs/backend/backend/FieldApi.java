@@ -23,15 +23,6 @@ class FieldApi {
         b.route("/ny/finelandBuild/findFinelandBuild", FieldApi::findFinelandBuild);
     }
 
-    /** The caller's own id; another user's id in the body is refused. */
-    private static int own(Call c) {
-        int userId = c.userId();
-        if (c.i("userFarmingId") != userId) {
-            throw new Fail("无权操作他人的良田");
-        }
-        return userId;
-    }
-
     /** The field, if it is the caller's. */
     private static JsonObject field(Call c, int finelandId) {
         int userId = c.userId();
@@ -43,7 +34,7 @@ class FieldApi {
     }
 
     private static JsonElement findFineland(Call c) {
-        int userId = own(c);
+        int userId = c.selfId();
         JsonArray list = new JsonArray();
         for (JsonObject row : c.store.rows("finelands", r -> r.get("userFarmingId").getAsInt() == userId)) {
             list.add(row.deepCopy());
@@ -60,7 +51,7 @@ class FieldApi {
     }
 
     private static JsonElement addFineland(Call c) {
-        int userId = own(c);
+        int userId = c.selfId();
         JsonObject row = new JsonObject();
         row.addProperty("userFarmingId", userId);
         row.addProperty("name", c.need("name", "请输入名称"));

@@ -51,15 +51,6 @@ class FoundApi {
         b.route("/ny/forum/findMyCollectForum", c -> marked(c, "forums", "forumCollects", "forumList"));
     }
 
-    /** The caller, who must be the user the app names in userFarmingId. */
-    private static int self(Call c) {
-        int userId = c.userId();
-        if (c.i("userFarmingId") != userId) {
-            throw new Fail("无权操作其他用户的数据");
-        }
-        return userId;
-    }
-
     private static Predicate<JsonObject> of(String idKey, int id) {
         return r -> r.get(idKey).getAsInt() == id;
     }
@@ -70,7 +61,7 @@ class FoundApi {
 
     /** A post (moments) or a question (forums) from the caller: text, pictures or one video. */
     private static JsonElement add(Call c, String table, String idKey) {
-        int userId = self(c);
+        int userId = c.selfId();
         boolean question = "forums".equals(table);
         String content = c.need("content", question ? "请输入问题" : "请输入发圈内容");
         if (question && content.length() > MAX_QUESTION) {
@@ -165,7 +156,7 @@ class FoundApi {
 
     /** Order 1 热门 (most likes and comments), 2 推荐 (most collected), else 最新. */
     private static JsonElement fandMoments(Call c) {
-        int userId = self(c);
+        int userId = c.selfId();
         List<JsonObject> rows = filtered(c, "moments");
         int order = c.i("orderByType", -1);
         if (order == 1) {
@@ -180,14 +171,14 @@ class FoundApi {
     }
 
     private static JsonElement fandForums(Call c) {
-        int userId = self(c);
+        int userId = c.selfId();
         JsonObject out = new JsonObject();
         out.add("forumList", page(c, "forums", filtered(c, "forums"), userId));
         return out;
     }
 
     private static JsonElement fandMomentsById(Call c) {
-        int userId = self(c);
+        int userId = c.selfId();
         JsonObject row = c.store.need("moments", c.i("momentsId"), "动态不存在");
         return json(c.store, "moments", row, userId);
     }
@@ -200,7 +191,7 @@ class FoundApi {
     }
 
     private static JsonElement addDiscuss(Call c, String table, String idKey, String discusses, String missing) {
-        int userId = self(c);
+        int userId = c.selfId();
         int id = c.i(idKey);
         JsonObject post = c.store.need(table, id, missing);
         JsonObject row = new JsonObject();
@@ -248,7 +239,7 @@ class FoundApi {
 
     /** Adds (once) or removes the caller's like or collection of a post or question. */
     private static JsonElement mark(Call c, String table, String idKey, String marks, boolean add, String refusal) {
-        int userId = self(c);
+        int userId = c.selfId();
         int id = c.i(idKey);
         JsonObject mark = c.store.first(marks, of(idKey, id, userId));
         if (add) {
@@ -275,7 +266,7 @@ class FoundApi {
 
     /** The caller's own posts or questions, newest first. */
     private static JsonElement mine(Call c, String table, String listKey) {
-        int userId = self(c);
+        int userId = c.selfId();
         List<JsonObject> rows = c.store.rows(table, r -> r.get("userFarmingId").getAsInt() == userId);
         Collections.reverse(rows);
         JsonObject out = new JsonObject();
@@ -285,7 +276,7 @@ class FoundApi {
 
     /** Only the author deletes a post or question; its comments, likes and collections go with it. */
     private static JsonElement delMine(Call c, String table, String idKey, String missing) {
-        int userId = self(c);
+        int userId = c.selfId();
         int id = c.i(idKey);
         JsonObject row = c.store.need(table, id, missing);
         if (row.get("userFarmingId").getAsInt() != userId) {
@@ -303,7 +294,7 @@ class FoundApi {
 
     /** The posts or questions the caller liked or collected, the latest liked/collected first. */
     private static JsonElement marked(Call c, String table, String marks, String listKey) {
-        int userId = self(c);
+        int userId = c.selfId();
         String idKey = "forums".equals(table) ? "forumId" : "momentsId";
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject mark : c.store.rows(marks, r -> r.get("userFarmingId").getAsInt() == userId)) {

@@ -21,15 +21,6 @@ class GrainApi {
         b.route("/ny/grain/delGrain", GrainApi::delGrain);
     }
 
-    /** The caller, who must be the user the request names. */
-    private static int owner(Call c) {
-        int userId = c.userId();
-        if (c.i("userFarmingId") != userId) {
-            throw new Fail("无权操作他人的粮仓");
-        }
-        return userId;
-    }
-
     private static JsonObject category(Store store, String name) {
         return store.first("grainCategories", g -> g.get("categoryName").getAsString().equals(name));
     }
@@ -50,7 +41,7 @@ class GrainApi {
 
     /** Newest first; today's price and the total (weight × price) are worked out now. */
     private static JsonElement findGrain(Call c) {
-        int userId = owner(c);
+        int userId = c.selfId();
         List<JsonObject> rows = c.store.rows("grains", g -> g.get("userFarmingId").getAsInt() == userId);
         Collections.reverse(rows);
         List<JsonObject> list = new ArrayList<>();
@@ -76,7 +67,7 @@ class GrainApi {
     }
 
     private static JsonElement addGrain(Call c) {
-        int userId = owner(c);
+        int userId = c.selfId();
         String name = c.need("categoryName", "请选择粮食品种");
         if (category(c.store, name) == null) {
             throw new Fail("粮食品种不存在");
@@ -95,7 +86,7 @@ class GrainApi {
     }
 
     private static JsonElement delGrain(Call c) {
-        int userId = owner(c);
+        int userId = c.selfId();
         int id = c.i("grainId");
         JsonObject grain = c.store.get("grains", id);
         if (grain == null || grain.get("userFarmingId").getAsInt() != userId) {

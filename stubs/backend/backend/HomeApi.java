@@ -65,10 +65,7 @@ class HomeApi {
      * erpServiceId (a team's own notice, shown only to its members). Newest first.
      */
     private static JsonElement findNoticeByType(Call c) {
-        JsonObject user = c.user();
-        if (c.i("userFarmingId") != user.get("userFarmingId").getAsInt()) {
-            throw new Fail("无权查看");
-        }
+        JsonObject user = c.self();
         int type = c.i("noticeType");
         List<JsonObject> rows = c.store.rows("notices", n -> n.get("noticeType").getAsInt() == type
                 && (!n.has("erpServiceId") || n.get("erpServiceId").equals(user.get("erpServiceId"))));

@@ -61,15 +61,6 @@ class MessageApi {
         return content.toString();
     }
 
-    /** The caller, who must be the user the request names. */
-    private static int owner(Call c) {
-        int userId = c.userId();
-        if (c.i("userFarmingId") != userId) {
-            throw new Fail("无权查看其他用户的消息");
-        }
-        return userId;
-    }
-
     /** The user's messages of one kind, newest first. */
     private static List<JsonObject> of(Store store, int userId, int pushType) {
         List<JsonObject> rows = store.rows("pushInfos", p -> p.get("userFarmingId").getAsInt() == userId
@@ -102,7 +93,7 @@ class MessageApi {
 
     /** The newest message of each kind, or null for a kind without one (nothing is marked read). */
     private static JsonElement getNewPushInfoByFarmingId(Call c) {
-        int userId = owner(c);
+        int userId = c.selfId();
         String[] names = {"officialMsg", "orderMsg", "productMsg", "socialMsg"};
         JsonObject out = new JsonObject();
         for (int type = OFFICIAL; type <= SOCIAL; type++) {
@@ -114,7 +105,7 @@ class MessageApi {
 
     /** One page of a kind, newest first; the rows answered are now read. */
     private static JsonElement findPushInfoByFarmingId(Call c) {
-        int userId = owner(c);
+        int userId = c.selfId();
         int pushType = c.i("pushType");
         if (pushType < OFFICIAL || pushType > SOCIAL) {
             throw new Fail("消息类型不正确");

@@ -27,15 +27,6 @@ class MineApi {
                 + "<body><h3>" + title + "</h3><p>" + text + "</p></body></html>";
     }
 
-    /** The signed-in user, who must be the one the app names by userFarmingId. */
-    private static JsonObject self(Call c) {
-        JsonObject user = c.user();
-        if (c.i("userFarmingId") != user.get("userFarmingId").getAsInt()) {
-            throw new Fail("无权操作其他用户的信息");
-        }
-        return user;
-    }
-
     private static int count(Store store, String table, int userId) {
         return store.rows(table, r -> r.get("userFarmingId").getAsInt() == userId).size();
     }
@@ -59,7 +50,7 @@ class MineApi {
 
     /** The team joined at sign-up; a user without one gets empty fields (the screen shows blanks). */
     private static JsonElement getMySerivceInfo(Call c) {
-        JsonObject user = self(c);
+        JsonObject user = c.self();
         JsonObject info = new JsonObject();
         JsonObject team = user.has("erpServiceId") ? c.store.get("teams", user.get("erpServiceId").getAsInt()) : null;
         info.addProperty("erpServiceId", team == null ? 0 : team.get("erpServiceId").getAsInt());
@@ -73,14 +64,14 @@ class MineApi {
 
     /** The saved address, or an empty one before the first save (the screen reads expAddr's fields). */
     private static JsonElement getExpressAddr(Call c) {
-        JsonObject user = self(c);
+        JsonObject user = c.self();
         JsonObject out = new JsonObject();
         out.add("expAddr", user.has("expAddr") ? user.get("expAddr").deepCopy() : new JsonObject());
         return out;
     }
 
     private static JsonElement setExpressAddr(Call c) {
-        JsonObject user = self(c);
+        JsonObject user = c.self();
         JsonObject addr = new JsonObject();
         addr.addProperty("name", c.need("name", "请输入收货人"));
         String phone = c.need("phone", "请输入手机号码");

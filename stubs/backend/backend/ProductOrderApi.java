@@ -51,7 +51,7 @@ class ProductOrderApi {
     }
 
     private static JsonElement addProductOrder(Call c) {
-        JsonObject user = ShopApi.owner(c);
+        JsonObject user = c.self();
         int userId = user.get("userFarmingId").getAsInt();
         JsonObject sku = c.store.need("productSkus", c.i("productSkuId"), "商品规格不存在");
         JsonObject product = c.store.need("products", sku.get("productId").getAsInt(), "商品不存在");
@@ -137,9 +137,7 @@ class ProductOrderApi {
 
     /** A step that names the farmer: the id sent must be the caller's own. */
     private static JsonObject ownStep(Call c) {
-        if (c.i("userFarmingId") != c.userId()) {
-            throw new Fail("无权操作他人的订单");
-        }
+        c.self();
         return own(c);
     }
 
@@ -148,10 +146,7 @@ class ProductOrderApi {
     }
 
     private static JsonElement findProdcutOrderByFarming(Call c) {
-        int userId = c.userId();
-        if (c.i("userFarmingId") != userId) {
-            throw new Fail("无权查看他人的订单");
-        }
+        int userId = c.selfId();
         int tab = c.i("status");
         List<JsonObject> rows = c.store.rows("productOrders", o -> o.get("userFarmingId").getAsInt() == userId
                 && (tab == -1 ? TAB_AFTER_SALE.contains(status(o)) : tab == 4 ? TAB_FINISHED.contains(status(o)) : status(o) == tab));

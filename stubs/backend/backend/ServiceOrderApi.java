@@ -40,11 +40,8 @@ class ServiceOrderApi {
     }
 
     private static JsonElement addSerivceOrder(Call c) {
-        JsonObject user = c.user();
+        JsonObject user = c.self();
         int userId = user.get("userFarmingId").getAsInt();
-        if (c.i("userFarmingId") != userId) {
-            throw new Fail("无权下单");
-        }
         int serviceType = c.i("serviceType");
         if (serviceType < 0 || serviceType > 3) {
             throw new Fail("服务类型不正确");
@@ -139,9 +136,7 @@ class ServiceOrderApi {
 
     /** A step of the farmer's that names the farmer: the id sent must be the caller's own. */
     private static JsonObject ownStep(Call c) {
-        if (c.i("userFarmingId") != c.userId()) {
-            throw new Fail("无权操作他人的订单");
-        }
+        c.self();
         return own(c);
     }
 
@@ -150,10 +145,7 @@ class ServiceOrderApi {
     }
 
     private static JsonElement findOrderByFarming(Call c) {
-        int userId = c.userId();
-        if (c.i("userFarmingId") != userId) {
-            throw new Fail("无权查看他人的订单");
-        }
+        int userId = c.selfId();
         int tab = c.i("status");
         List<JsonObject> rows = c.store.rows("serviceOrders", o -> o.get("userFarmingId").getAsInt() == userId
                 && (tab == -1 ? TAB_AFTER_SALE.contains(status(o)) : tab == 4 ? TAB_FINISHED.contains(status(o)) : status(o) == tab));

@@ -24,15 +24,6 @@ class ShopApi {
         b.route("/ny/appraise/product/findProductAppraise", ShopApi::findProductAppraise);
     }
 
-    /** The signed-in user; a userFarmingId in the body must be that user's own. */
-    static JsonObject owner(Call c) {
-        JsonObject user = c.user();
-        if (c.has("userFarmingId") && c.i("userFarmingId") != user.get("userFarmingId").getAsInt()) {
-            throw new Fail("无权操作");
-        }
-        return user;
-    }
-
     static int id(JsonObject row, String key) {
         return row.has(key) && !row.get(key).isJsonNull() ? row.get(key).getAsInt() : -1;
     }
@@ -141,7 +132,7 @@ class ShopApi {
 
     /** One product for its details page; each look counts as a view (人气). */
     private static JsonElement findProductById(Call c) {
-        int userId = owner(c).get("userFarmingId").getAsInt();
+        int userId = c.self().get("userFarmingId").getAsInt();
         int productId = c.i("productId");
         JsonObject p = c.store.need("products", productId, "商品不存在");
         p.addProperty("browseNum", Math.max(0, id(p, "browseNum")) + 1);
@@ -175,7 +166,7 @@ class ShopApi {
     }
 
     private static JsonElement addProductCollect(Call c) {
-        int userId = owner(c).get("userFarmingId").getAsInt();
+        int userId = c.self().get("userFarmingId").getAsInt();
         int productId = c.i("productId");
         c.store.need("products", productId, "商品不存在");
         if (collect(c.store, userId, productId) != null) {
@@ -190,7 +181,7 @@ class ShopApi {
     }
 
     private static JsonElement cancelProductCollect(Call c) {
-        int userId = owner(c).get("userFarmingId").getAsInt();
+        int userId = c.self().get("userFarmingId").getAsInt();
         JsonObject row = collect(c.store, userId, c.i("productId"));
         if (row == null) {
             throw new Fail("未收藏该商品");

@@ -245,10 +245,10 @@ public class FieldTest extends AppTestCase {
         int id = addField("东头水田");
         signUpAndLogin("13900000009", "abc123");
         FarmerApiManager api = FarmerApiManager.getFarmerApiManager();
-        assertEquals("无权操作他人的良田", api.findFineland(owner.getUserFarmingId()).blockingFirst().getMessage());
+        assertEquals("无权操作其他用户的数据", api.findFineland(owner.getUserFarmingId()).blockingFirst().getMessage());
         assertEquals("良田不存在", api.getFinelandById(id).blockingFirst().getMessage());
         assertEquals("良田不存在", api.findFinelandBuild(id).blockingFirst().getMessage());
-        assertEquals("无权操作他人的良田", api.addFineland(owner.getUserFarmingId(), "田", 1, "江苏省", "南京市",
+        assertEquals("无权操作其他用户的数据", api.addFineland(owner.getUserFarmingId(), "田", 1, "江苏省", "南京市",
                 "江宁区", "路", "稻", 0, 0, 0, 0, 0).blockingFirst().getMessage());
     }
 }

@@ -126,8 +126,8 @@ public class GranaryTest extends AppTestCase {
         int me = backend.store().first("users", u -> u.get("account").getAsString().equals("13900000002")).get("userFarmingId").getAsInt();
         assertEquals("粮食品种不存在", api.addGrain(me, "大米", 10).blockingFirst().getMessage());
         assertEquals("重量必须大于0", api.addGrain(me, "小麦", 0).blockingFirst().getMessage());
-        assertEquals("无权操作他人的粮仓", api.addGrain(other, "小麦", 5).blockingFirst().getMessage());
-        assertEquals("无权操作他人的粮仓", api.findGrain(other, 1, 20).blockingFirst().getMessage());
+        assertEquals("无权操作其他用户的数据", api.addGrain(other, "小麦", 5).blockingFirst().getMessage());
+        assertEquals("无权操作其他用户的数据", api.findGrain(other, 1, 20).blockingFirst().getMessage());
         assertEquals("粮食不存在", api.delGrain(me, othersGrain).blockingFirst().getMessage());
         assertEquals(1, backend.store().table("grains").size());
         // a category without today's price, and only the caller's own rows

@@ -182,7 +182,8 @@ public class HomeTest extends AppTestCase {
         HomeOperationActivity fields = start(HomeOperationActivity.class, intent);
         ((EditText) fields.findViewById(R.id.edt_num_operation)).setText("3");
         click(fields.findViewById(R.id.btn_order));
-        waitFor(() -> "出错：地块不存在".equals(toast()));
+        // the notices' own toast may come after this answer
+        waitFor(() -> ShadowToast.showedToast("出错：地块不存在"));
         assertTrue(backend.store().rows("serviceOrders", o -> true).isEmpty());
 
         int mine = backend.store().insert("finelands", "finelandId", row("userFarmingId", userId, "name", "西地",

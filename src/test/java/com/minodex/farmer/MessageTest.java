@@ -276,8 +276,8 @@ public class MessageTest extends AppTestCase {
         assertEquals(0, unread());
 
         BaseResponse<?> refused = api().findPushInfoByFarmingId(other.getUserFarmingId(), 1, 1, 20).blockingFirst();
-        assertEquals("无权查看其他用户的消息", refused.getMessage());
+        assertEquals("无权操作其他用户的数据", refused.getMessage());
         assertEquals("消息类型不正确", api().findPushInfoByFarmingId(me.getUserFarmingId(), 5, 1, 20).blockingFirst().getMessage());
-        assertEquals("无权查看其他用户的消息", api().getNewPushInfoByFarmingId(other.getUserFarmingId()).blockingFirst().getMessage());
+        assertEquals("无权操作其他用户的数据", api().getNewPushInfoByFarmingId(other.getUserFarmingId()).blockingFirst().getMessage());
     }
 }

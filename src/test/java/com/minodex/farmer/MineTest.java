@@ -196,7 +196,7 @@ public class MineTest extends AppTestCase {
                 api.setExpressAddr(me, "张三", "江苏省", "南京市", "鼓楼区", "中山路8号", "13912345678", "2100").blockingFirst().getMessage());
         assertEquals("手机号码格式不正确",
                 api.setExpressAddr(me, "张三", "江苏省", "南京市", "鼓楼区", "中山路8号", "1391234", "210000").blockingFirst().getMessage());
-        assertEquals("无权操作其他用户的信息", api.getExpressAddr(me + 1).blockingFirst().getMessage());
+        assertEquals("无权操作其他用户的数据", api.getExpressAddr(me + 1).blockingFirst().getMessage());
         assertFalse(user.has("expAddr"));
     }
 

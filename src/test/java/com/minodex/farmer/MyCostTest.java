@@ -100,6 +100,6 @@ public class MyCostTest extends AppTestCase {
         click(cost.findViewById(R.id.ll_product));
         waitFor(() -> cost.findViewById(R.id.ll_empty).getVisibility() == View.VISIBLE);
         // another user's bills are refused
-        assertEquals("无权查看他人的账单", FarmerApiManager.getFarmerApiManager().getMyBill(user).blockingFirst().getMessage());
+        assertEquals("无权操作其他用户的数据", FarmerApiManager.getFarmerApiManager().getMyBill(user).blockingFirst().getMessage());
     }
 }

@@ -73,7 +73,7 @@ public class MyCouponsTest extends MineListsCase {
         assertEquals("已经领取过了", api().receiveCoupon(me, service).blockingFirst().getMessage());
         assertEquals("优惠券已过期", api().receiveCoupon(me, old).blockingFirst().getMessage());
         assertEquals("优惠券不存在", api().receiveCoupon(me, 99).blockingFirst().getMessage());
-        assertEquals("无权操作", api().receiveCoupon(other, service).blockingFirst().getMessage());
+        assertEquals("无权操作其他用户的数据", api().receiveCoupon(other, service).blockingFirst().getMessage());
         assertEquals(1, rows("couponGrants"));
         assertEquals(1, mine().size());
 

@@ -252,6 +252,6 @@ public class ProductOrderTest extends OrdersTestCase {
 
         signUpAndLogin("13900000009", "abc123");
         assertEquals("订单不存在", refusal(api.findProdcutOrderById(id).blockingFirst()));
-        assertEquals("无权查看他人的订单", refusal(api.findProdcutOrderByFarming(user, 4, 1, 20).blockingFirst()));
+        assertEquals("无权操作其他用户的数据", refusal(api.findProdcutOrderByFarming(user, 4, 1, 20).blockingFirst()));
     }
 }

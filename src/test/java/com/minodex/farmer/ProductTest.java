@@ -285,7 +285,7 @@ public class ProductTest extends AppTestCase {
         assertEquals("产品已上架", refusal(api().updateProductStatus(me, 1, 0)));
         assertEquals("产品不存在", refusal(api().getProductById(7)));
         int other = signUpAndLogin("13900000001", "abc123").getUserFarmingId();
-        assertEquals("无权操作", refusal(api().findProductByFarmingId(me, 0)));
+        assertEquals("无权操作其他用户的数据", refusal(api().findProductByFarmingId(me, 0)));
         assertEquals(0, api().findProductByFarmingId(other, 0).blockingFirst().getResult().getProducts().size());
         assertEquals("不是你发布的产品", refusal(api().updateProductStatus(other, 1, 1)));
         assertEquals("不是你发布的产品", refusal(api().delProduct(other, 1)));

@@ -318,8 +318,8 @@ public class ServiceOrderTest extends OrdersTestCase {
         signUpAndLogin("13900000009", "abc123");
         int other = backend.store().first("users", u -> u.get("account").getAsString().equals("13900000009")).get("userFarmingId").getAsInt();
         assertEquals("订单不存在", refusal(api.findOrderById(id).blockingFirst()));
-        assertEquals("无权操作他人的订单", refusal(api.cancelSerivceOrder(user, id, "1.其他", "").blockingFirst()));
-        assertEquals("无权查看他人的订单", refusal(api.findOrderByFarming(user, 0, 1, 20).blockingFirst()));
+        assertEquals("无权操作其他用户的数据", refusal(api.cancelSerivceOrder(user, id, "1.其他", "").blockingFirst()));
+        assertEquals("无权操作其他用户的数据", refusal(api.findOrderByFarming(user, 0, 1, 20).blockingFirst()));
         assertTrue(api.findOrderByFarming(other, -1, 1, 20).blockingFirst().getResult().getOrders().isEmpty());
         assertEquals(6, status(id));
     }

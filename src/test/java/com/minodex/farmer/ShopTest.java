@@ -336,7 +336,7 @@ public class ShopTest extends AppTestCase {
         assertEquals("库存不足", refusal(api.addProductOrder(me, 2, 75, 6, -1)));
         assertEquals("商品价格已变动，请重新下单", refusal(api.addProductOrder(me, 2, 10, 1, -1)));
         assertEquals("商品规格不存在", refusal(api.addProductOrder(me, 99, 10, 1, -1)));
-        assertEquals("无权操作", refusal(api.addProductOrder(me + 1, 2, 12.5, 1, -1)));
+        assertEquals("无权操作其他用户的数据", refusal(api.addProductOrder(me + 1, 2, 12.5, 1, -1)));
         // only the general coupon fits a product order
         assertEquals(1, api.findMyFitCoupon(me, 2, 12.5).blockingFirst().getResult().getCoupons().size());
         assertEquals("优惠券不可用", refusal(api.addProductOrder(me, 2, 12.5, 1, 1)));
