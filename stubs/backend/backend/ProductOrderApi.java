@@ -1,12 +1,16 @@
 package backend;
 
+import static backend.ServiceOrderApi.own;
+import static backend.ServiceOrderApi.ownStep;
+import static backend.ServiceOrderApi.status;
+import static backend.ServiceOrderApi.tab;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 
 /**
@@ -22,7 +26,6 @@ import java.util.List;
  */
 class ProductOrderApi {
     /** The statuses each list tab shows besides its own code. */
-    private static final List<Integer> TAB_AFTER_SALE = Arrays.asList(6, 7, 8, 9);
     private static final List<Integer> TAB_FINISHED = Arrays.asList(1, 4, 10);
 
     static void register(Backend b) {
@@ -126,31 +129,8 @@ class ProductOrderApi {
         return out;
     }
 
-    /** The caller's own order, or 订单不存在 (another's order is not shown either). */
-    private static JsonObject own(Call c) {
-        JsonObject order = c.store.need("productOrders", c.i("orderId"), "订单不存在");
-        if (order.get("userFarmingId").getAsInt() != c.userId()) {
-            throw new Fail("订单不存在");
-        }
-        return order;
-    }
-
-    /** A step that names the farmer: the id sent must be the caller's own. */
-    private static JsonObject ownStep(Call c) {
-        c.self();
-        return own(c);
-    }
-
-    private static int status(JsonObject order) {
-        return order.get("status").getAsInt();
-    }
-
     private static JsonElement findProdcutOrderByFarming(Call c) {
-        int userId = c.selfId();
-        int tab = c.i("status");
-        List<JsonObject> rows = c.store.rows("productOrders", o -> o.get("userFarmingId").getAsInt() == userId
-                && (tab == -1 ? TAB_AFTER_SALE.contains(status(o)) : tab == 4 ? TAB_FINISHED.contains(status(o)) : status(o) == tab));
-        Collections.reverse(rows);
+        List<JsonObject> rows = tab(c, "productOrders", TAB_FINISHED);
         JsonArray orders = new JsonArray();
         for (JsonElement e : Store.page(rows, c.i("pageSize"), c.i("pageNum"))) {
             JsonObject o = e.getAsJsonObject();
@@ -167,7 +147,7 @@ class ProductOrderApi {
     }
 
     private static JsonElement findProdcutOrderById(Call c) {
-        JsonObject order = own(c).deepCopy();
+        JsonObject order = own(c, "productOrders").deepCopy();
         // 配送人由商家发货时填写
         for (String key : new String[]{"distributorName", "distributorPhone"}) {
             if (!order.has(key)) {
@@ -180,7 +160,7 @@ class ProductOrderApi {
     }
 
     private static JsonElement remindSend(Call c) {
-        JsonObject order = own(c);
+        JsonObject order = own(c, "productOrders");
         if (status(order) != 2) {
             throw new Fail(status(order) == 0 ? "订单未付款" : "订单已发货，无需提醒");
         }
@@ -190,7 +170,7 @@ class ProductOrderApi {
     }
 
     private static JsonElement confirmOrder(Call c) {
-        JsonObject order = ownStep(c);
+        JsonObject order = ownStep(c, "productOrders");
         if (status(order) != 3) {
             throw new Fail(status(order) == 2 ? "商家尚未发货" : "订单当前不能确认收货");
         }
@@ -201,7 +181,7 @@ class ProductOrderApi {
     }
 
     private static JsonElement cancelProductOrder(Call c) {
-        JsonObject order = ownStep(c);
+        JsonObject order = ownStep(c, "productOrders");
         String cause = c.need("cancelCause", "请选择取消原因");
         if (status(order) != 0) {
             throw new Fail(status(order) == 1 ? "订单已取消" : "订单已付款，不能取消，请申请退款");
@@ -226,7 +206,7 @@ class ProductOrderApi {
     }
 
     private static JsonElement refundProductOrder(Call c) {
-        JsonObject order = ownStep(c);
+        JsonObject order = ownStep(c, "productOrders");
         String cause = c.need("refundCause", "请选择退款原因");
         int status = status(order);
         if (status == 6 || status == 7) {
@@ -245,7 +225,7 @@ class ProductOrderApi {
 
     /** The pay parameters are only given for an order awaiting payment. */
     private static JsonObject payable(Call c) {
-        JsonObject order = own(c);
+        JsonObject order = own(c, "productOrders");
         int status = status(order);
         if (status != 0) {
             throw new Fail(status == 1 ? "订单已取消" : "订单已付款");
@@ -258,7 +238,7 @@ class ProductOrderApi {
      * productAppraises, where the goods' appraisals are read (ShopApi).
      */
     private static JsonElement addAppraise(Call c) {
-        JsonObject order = ownStep(c);
+        JsonObject order = ownStep(c, "productOrders");
         String content = c.need("appraiseContent", "请输入评价内容");
         int type = c.i("appraiseType");
         if (type != 0 && type != 1) {

@@ -23,7 +23,7 @@ import java.util.List;
  */
 class ServiceOrderApi {
     /** The statuses each list tab shows (the tab's code → order statuses). */
-    private static final List<Integer> TAB_AFTER_SALE = Arrays.asList(6, 7, 8, 9);
+    static final List<Integer> TAB_AFTER_SALE = Arrays.asList(6, 7, 8, 9);
     private static final List<Integer> TAB_FINISHED = Arrays.asList(1, 4, 5, 10);
 
     static void register(Backend b) {
@@ -125,9 +125,12 @@ class ServiceOrderApi {
         return out;
     }
 
-    /** The caller's own order, or 订单不存在 (another's order is not shown either). */
-    private static JsonObject own(Call c) {
-        JsonObject order = c.store.need("serviceOrders", c.i("orderId"), "订单不存在");
+    /**
+     * The caller's own order of the table (serviceOrders or productOrders), or 订单不存在
+     * (another's order is not shown either).
+     */
+    static JsonObject own(Call c, String table) {
+        JsonObject order = c.store.need(table, c.i("orderId"), "订单不存在");
         if (order.get("userFarmingId").getAsInt() != c.userId()) {
             throw new Fail("订单不存在");
         }
@@ -135,21 +138,27 @@ class ServiceOrderApi {
     }
 
     /** A step of the farmer's that names the farmer: the id sent must be the caller's own. */
-    private static JsonObject ownStep(Call c) {
+    static JsonObject ownStep(Call c, String table) {
         c.self();
-        return own(c);
+        return own(c, table);
     }
 
-    private static int status(JsonObject order) {
+    static int status(JsonObject order) {
         return order.get("status").getAsInt();
     }
 
-    private static JsonElement findOrderByFarming(Call c) {
+    /** The caller's orders in the list tab, newest first: -1 after sale, 4 finished, else that status. */
+    static List<JsonObject> tab(Call c, String table, List<Integer> finished) {
         int userId = c.selfId();
         int tab = c.i("status");
-        List<JsonObject> rows = c.store.rows("serviceOrders", o -> o.get("userFarmingId").getAsInt() == userId
-                && (tab == -1 ? TAB_AFTER_SALE.contains(status(o)) : tab == 4 ? TAB_FINISHED.contains(status(o)) : status(o) == tab));
+        List<JsonObject> rows = c.store.rows(table, o -> o.get("userFarmingId").getAsInt() == userId
+                && (tab == -1 ? TAB_AFTER_SALE.contains(status(o)) : tab == 4 ? finished.contains(status(o)) : status(o) == tab));
         Collections.reverse(rows);
+        return rows;
+    }
+
+    private static JsonElement findOrderByFarming(Call c) {
+        List<JsonObject> rows = tab(c, "serviceOrders", TAB_FINISHED);
         JsonArray orders = new JsonArray();
         for (JsonElement e : Store.page(rows, c.i("pageSize"), c.i("pageNum"))) {
             JsonObject o = e.getAsJsonObject();
@@ -165,7 +174,7 @@ class ServiceOrderApi {
     }
 
     private static JsonElement findOrderById(Call c) {
-        JsonObject order = own(c);
+        JsonObject order = own(c, "serviceOrders");
         JsonObject out = new JsonObject();
         out.add("order", order.deepCopy());
         JsonObject grant = order.get("couponGrantId").getAsInt() > 0 ? c.store.get("couponGrants", order.get("couponGrantId").getAsInt()) : null;
@@ -185,7 +194,7 @@ class ServiceOrderApi {
     }
 
     private static JsonElement remindSerivceOrder(Call c) {
-        JsonObject order = own(c);
+        JsonObject order = own(c, "serviceOrders");
         if (status(order) != 0) {
             throw new Fail("服务队已接单，无需提醒");
         }
@@ -195,7 +204,7 @@ class ServiceOrderApi {
     }
 
     private static JsonElement cancelSerivceOrder(Call c) {
-        JsonObject order = ownStep(c);
+        JsonObject order = ownStep(c, "serviceOrders");
         String cause = c.need("cancelCause", "请选择取消原因");
         if (status(order) != 0) {
             throw new Fail(status(order) == 1 ? "订单已取消" : "服务队已接单，不能取消订单");
@@ -210,7 +219,7 @@ class ServiceOrderApi {
     }
 
     private static JsonElement refundSerivceOrder(Call c) {
-        JsonObject order = ownStep(c);
+        JsonObject order = ownStep(c, "serviceOrders");
         String cause = c.need("refundCause", "请选择退款原因");
         int status = status(order);
         if (status == 6 || status == 7) {
@@ -233,7 +242,7 @@ class ServiceOrderApi {
      * to pay goes down by the coupon's reduction.
      */
     private static JsonElement addSerivceOrderCoupou(Call c) {
-        JsonObject order = ownStep(c);
+        JsonObject order = ownStep(c, "serviceOrders");
         if (status(order) != 3) {
             throw new Fail("订单不是待付款状态，不能使用优惠券");
         }
@@ -256,7 +265,7 @@ class ServiceOrderApi {
 
     /** The pay parameters are only given for an order awaiting payment, with its quoted money. */
     private static JsonObject payable(Call c) {
-        JsonObject order = own(c);
+        JsonObject order = own(c, "serviceOrders");
         int status = status(order);
         if (status != 3) {
             throw new Fail(status >= 4 && status != 9 ? "订单已付款" : "订单当前不能付款");
@@ -278,7 +287,7 @@ class ServiceOrderApi {
      * 1); kept in serviceAppraises.
      */
     private static JsonElement addAppraise(Call c) {
-        JsonObject order = ownStep(c);
+        JsonObject order = ownStep(c, "serviceOrders");
         String content = c.need("appraiseContent", "请输入评价内容");
         int type = c.i("appraiseType");
         if (type != 0 && type != 1) {
