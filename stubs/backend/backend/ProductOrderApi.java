@@ -239,24 +239,8 @@ class ProductOrderApi {
      */
     private static JsonElement addAppraise(Call c) {
         JsonObject order = ownStep(c, "productOrders");
-        String content = c.need("appraiseContent", "请输入评价内容");
-        int type = c.i("appraiseType");
-        if (type != 0 && type != 1) {
-            throw new Fail("请选择是否满意");
-        }
-        if (order.get("farmingIsAppraise").getAsInt() == 1) {
-            throw new Fail("订单已评价");
-        }
-        if (status(order) != 4) {
-            throw new Fail("确认收货后才能评价");
-        }
-        JsonObject appraise = new JsonObject();
-        appraise.add("userFarmingId", order.get("userFarmingId"));
+        JsonObject appraise = ServiceOrderApi.appraisal(c, order, "确认收货后才能评价");
         appraise.add("productId", order.get("productId"));
-        appraise.add("orderId", order.get("id"));
-        appraise.addProperty("appraiseType", type);
-        appraise.addProperty("appraiseContent", content);
-        appraise.add("appraiseImgs", c.has("appraiseImgs") ? c.body.getAsJsonArray("appraiseImgs") : new JsonArray());
         appraise.addProperty("appraiseTime", Store.now());
         c.store.insert("productAppraises", "appraiseId", appraise);
         order.addProperty("farmingIsAppraise", 1);

@@ -147,6 +147,31 @@ class ServiceOrderApi {
         return order.get("status").getAsInt();
     }
 
+    /**
+     * The farmer's appraisal of an order (both kinds): once, and only in status 4, else the
+     * message notYet.
+     */
+    static JsonObject appraisal(Call c, JsonObject order, String notYet) {
+        String content = c.need("appraiseContent", "请输入评价内容");
+        int type = c.i("appraiseType");
+        if (type != 0 && type != 1) {
+            throw new Fail("请选择是否满意");
+        }
+        if (order.get("farmingIsAppraise").getAsInt() == 1) {
+            throw new Fail("订单已评价");
+        }
+        if (status(order) != 4) {
+            throw new Fail(notYet);
+        }
+        JsonObject appraise = new JsonObject();
+        appraise.add("userFarmingId", order.get("userFarmingId"));
+        appraise.add("orderId", order.get("id"));
+        appraise.addProperty("appraiseType", type);
+        appraise.addProperty("appraiseContent", content);
+        appraise.add("appraiseImgs", c.has("appraiseImgs") ? c.body.getAsJsonArray("appraiseImgs") : new JsonArray());
+        return appraise;
+    }
+
     /** The caller's orders in the list tab, newest first: -1 after sale, 4 finished, else that status. */
     static List<JsonObject> tab(Call c, String table, List<Integer> finished) {
         int userId = c.selfId();
@@ -288,24 +313,8 @@ class ServiceOrderApi {
      */
     private static JsonElement addAppraise(Call c) {
         JsonObject order = ownStep(c, "serviceOrders");
-        String content = c.need("appraiseContent", "请输入评价内容");
-        int type = c.i("appraiseType");
-        if (type != 0 && type != 1) {
-            throw new Fail("请选择是否满意");
-        }
-        if (order.get("farmingIsAppraise").getAsInt() == 1) {
-            throw new Fail("订单已评价");
-        }
-        if (status(order) != 4) {
-            throw new Fail("订单未付款，不能评价");
-        }
-        JsonObject appraise = new JsonObject();
-        appraise.add("userFarmingId", order.get("userFarmingId"));
-        appraise.add("orderId", order.get("id"));
+        JsonObject appraise = appraisal(c, order, "订单未付款，不能评价");
         appraise.add("erpServiceId", order.get("erpServiceId"));
-        appraise.addProperty("appraiseType", type);
-        appraise.addProperty("appraiseContent", content);
-        appraise.add("appraiseImgs", c.has("appraiseImgs") ? c.body.getAsJsonArray("appraiseImgs") : new JsonArray());
         appraise.addProperty("createDate", Store.now());
         c.store.insert("serviceAppraises", "id", appraise);
         order.addProperty("farmingIsAppraise", 1);
