@@ -1,5 +1,6 @@
 package com.minodex.farmer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,11 +14,14 @@ import android.widget.TextView;
 
 import backend.Backend;
 
+import com.minodex.common.BaseResponse;
 import com.minodex.farmer.activity.LoginActivity;
 import com.minodex.farmer.activity.MainActivity;
 import com.minodex.farmer.api.FarmerApiManager;
 import com.minodex.farmer.api.bean.User;
 import com.minodex.farmer.aspect.ClickFilterHook;
+
+import io.reactivex.Observable;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -101,6 +105,20 @@ public abstract class AppTestCase {
 
     protected String toast() {
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    protected static FarmerApiManager api() {
+        return FarmerApiManager.getFarmerApiManager();
+    }
+
+    /** The stand-in's reason for refusing the call (code 400). */
+    protected static String refusal(Observable<? extends BaseResponse> call) {
+        return refusal(call.blockingFirst());
+    }
+
+    protected static String refusal(BaseResponse<?> response) {
+        assertEquals(400, response.getCode());
+        return response.getMessage();
     }
 
     /** Signs a user up through the stand-in's code and log-in paths and saves it as Login does. */

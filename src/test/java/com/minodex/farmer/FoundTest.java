@@ -22,7 +22,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
-import com.minodex.common.BaseResponse;
 import com.minodex.farmer.activity.MainActivity;
 import com.minodex.farmer.activity.ask.AskDetailsActivity;
 import com.minodex.farmer.activity.circle.CircleDetailsActivity;
@@ -30,7 +29,6 @@ import com.minodex.farmer.activity.circle.FullVideoActivity;
 import com.minodex.farmer.activity.circle.ImageActivity;
 import com.minodex.farmer.activity.circle.PublishCircleActivity;
 import com.minodex.farmer.activity.video.TrimVideoActivity;
-import com.minodex.farmer.api.FarmerApiManager;
 import com.minodex.farmer.api.bean.Moment;
 
 import org.junit.After;
@@ -44,7 +42,6 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-import io.reactivex.Observable;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -81,9 +78,6 @@ public class FoundTest extends AppTestCase {
         click(main.findViewById(R.id.ll_found));
     }
 
-    static FarmerApiManager api() {
-        return FarmerApiManager.getFarmerApiManager();
-    }
 
     void post(int type, String content) {
         api().addMoments(uid, type, content, type == 0 ? Arrays.asList("http://p/1.jpg") : null,
@@ -324,11 +318,6 @@ public class FoundTest extends AppTestCase {
         waitFor(() -> row("新买的播种机") != null);
     }
 
-    static String refusal(Observable<? extends BaseResponse> call) {
-        BaseResponse response = call.blockingFirst();
-        assertEquals(400, response.getCode());
-        return response.getMessage();
-    }
 
     @Test
     public void likesAndCollectionsArePerUserAndOnceAndTheStandInRefusesWhatItMust() {

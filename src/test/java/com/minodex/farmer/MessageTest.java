@@ -24,7 +24,6 @@ import com.minodex.farmer.activity.message.OrderMessageActivity;
 import com.minodex.farmer.activity.message.ProductMessageActivity;
 import com.minodex.farmer.activity.message.SocialMessageActivity;
 import com.minodex.farmer.activity.mine.order.ServiceOrderDetailsActivity;
-import com.minodex.farmer.api.FarmerApiManager;
 import com.minodex.farmer.api.bean.PushInfos;
 import com.minodex.farmer.api.bean.User;
 import com.minodex.farmer.fragment.HomeFragment;
@@ -59,9 +58,6 @@ public class MessageTest extends AppTestCase {
         }
     }
 
-    static FarmerApiManager api() {
-        return FarmerApiManager.getFarmerApiManager();
-    }
 
     /** Me and another user; the other user's calls run while it is the saved user. */
     void users() {

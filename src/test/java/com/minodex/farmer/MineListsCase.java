@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import com.minodex.farmer.activity.LoginActivity;
 import com.minodex.farmer.activity.MainActivity;
-import com.minodex.farmer.api.FarmerApiManager;
 
 import org.junit.After;
 import org.robolectric.Robolectric;
@@ -35,9 +34,6 @@ public abstract class MineListsCase extends AppTestCase {
         }
     }
 
-    static FarmerApiManager api() {
-        return FarmerApiManager.getFarmerApiManager();
-    }
 
     /** Another user posts and asks first; then the user signs in and makes the test's own rows. */
     void users(Runnable others, Runnable mine) {

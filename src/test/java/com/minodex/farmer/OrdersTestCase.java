@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.google.gson.JsonParser;
-import com.minodex.common.BaseResponse;
 import com.minodex.farmer.activity.MainActivity;
 import com.minodex.farmer.activity.buy.ChoosePayActivity;
 import com.minodex.farmer.activity.mine.order.MyOrderActivity;
@@ -132,8 +131,4 @@ public abstract class OrdersTestCase extends AppTestCase {
         click(tips.findViewById(R.id.tv_confirm));
     }
 
-    protected String refusal(BaseResponse<?> response) {
-        assertEquals(400, response.getCode());
-        return response.getMessage();
-    }
 }

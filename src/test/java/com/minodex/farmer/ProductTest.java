@@ -24,7 +24,6 @@ import com.minodex.farmer.activity.MainActivity;
 import com.minodex.farmer.activity.buy.FarmerSelfProductsActivity;
 import com.minodex.farmer.activity.mine.product.MyPublishProductsActivity;
 import com.minodex.farmer.activity.mine.product.PublishProductActivity;
-import com.minodex.farmer.api.FarmerApiManager;
 import com.minodex.farmer.fragment.BuyFragment;
 import com.minodex.farmer.fragment.product.OffProductFragment;
 import com.minodex.farmer.fragment.product.OnProductFragment;
@@ -48,9 +47,6 @@ public class ProductTest extends AppTestCase {
                 JsonParser.parseString(json).getAsJsonObject());
     }
 
-    private FarmerApiManager api() {
-        return FarmerApiManager.getFarmerApiManager();
-    }
 
     private int me() {
         return backend.store().first("users", u -> true).get("userFarmingId").getAsInt();
@@ -266,10 +262,6 @@ public class ProductTest extends AppTestCase {
         assertEquals(21, count(on, R.id.rv_product_on));
     }
 
-    private String refusal(io.reactivex.Observable<? extends com.minodex.common.BaseResponse> call) {
-        com.minodex.common.BaseResponse r = call.blockingFirst();
-        return r.getCode() == 200 ? "成功" : r.getMessage();
-    }
 
     @Test
     public void onlyTheOwnerChangesAProductAndPublishingFollowsTheRules() {

@@ -314,7 +314,8 @@ public class ShopTest extends AppTestCase {
         assertEquals(0, open.getIntExtra("editType", -1));
     }
 
-    private String refusal(Observable<? extends BaseResponse> call) {
+    /** "成功", or the stand-in's reason for refusing. */
+    private String outcome(Observable<? extends BaseResponse> call) {
         BaseResponse r = call.blockingFirst();
         return r.getCode() == 200 ? "成功" : r.getMessage();
     }
@@ -331,27 +332,27 @@ public class ShopTest extends AppTestCase {
         for (int c = 1; c <= 3; c++) {
             insert("couponGrants", "id", "{couponId:" + c + ",userFarmingId:" + me + ",status:0}");
         }
-        assertEquals("请先设置收货地址", refusal(api.addProductOrder(me, 2, 12.5, 1, -1)));
+        assertEquals("请先设置收货地址", outcome(api.addProductOrder(me, 2, 12.5, 1, -1)));
         setAddress();
-        assertEquals("库存不足", refusal(api.addProductOrder(me, 2, 75, 6, -1)));
-        assertEquals("商品价格已变动，请重新下单", refusal(api.addProductOrder(me, 2, 10, 1, -1)));
-        assertEquals("商品规格不存在", refusal(api.addProductOrder(me, 99, 10, 1, -1)));
-        assertEquals("无权操作其他用户的数据", refusal(api.addProductOrder(me + 1, 2, 12.5, 1, -1)));
+        assertEquals("库存不足", outcome(api.addProductOrder(me, 2, 75, 6, -1)));
+        assertEquals("商品价格已变动，请重新下单", outcome(api.addProductOrder(me, 2, 10, 1, -1)));
+        assertEquals("商品规格不存在", outcome(api.addProductOrder(me, 99, 10, 1, -1)));
+        assertEquals("无权操作其他用户的数据", outcome(api.addProductOrder(me + 1, 2, 12.5, 1, -1)));
         // only the general coupon fits a product order
         assertEquals(1, api.findMyFitCoupon(me, 2, 12.5).blockingFirst().getResult().getCoupons().size());
-        assertEquals("优惠券不可用", refusal(api.addProductOrder(me, 2, 12.5, 1, 1)));
-        assertEquals("优惠券不可用", refusal(api.addProductOrder(me, 2, 12.5, 1, 3)));
-        assertEquals("成功", refusal(api.addProductOrder(me, 2, 12.5, 1, 2)));
+        assertEquals("优惠券不可用", outcome(api.addProductOrder(me, 2, 12.5, 1, 1)));
+        assertEquals("优惠券不可用", outcome(api.addProductOrder(me, 2, 12.5, 1, 3)));
+        assertEquals("成功", outcome(api.addProductOrder(me, 2, 12.5, 1, 2)));
         assertEquals(0.0, backend.store().get("productOrders", 1).get("realMoney").getAsDouble(), 0.001);
-        assertEquals("优惠券不可用", refusal(api.addProductOrder(me, 2, 12.5, 1, 2)));
+        assertEquals("优惠券不可用", outcome(api.addProductOrder(me, 2, 12.5, 1, 2)));
         assertEquals(0, api.findMyFitCoupon(me, 2, 12.5).blockingFirst().getResult().getCoupons().size());
         assertEquals(4, backend.store().get("productSkus", 2).get("stock").getAsInt());
         // collecting twice, un-collecting what isn't collected, a missing product
-        assertEquals("成功", refusal(api.addCollectProduct(me, 1)));
-        assertEquals("已收藏该商品", refusal(api.addCollectProduct(me, 1)));
-        assertEquals("成功", refusal(api.cancelProductCollect(me, 1)));
-        assertEquals("未收藏该商品", refusal(api.cancelProductCollect(me, 1)));
-        assertEquals("商品不存在", refusal(api.findProductById(me, 99)));
+        assertEquals("成功", outcome(api.addCollectProduct(me, 1)));
+        assertEquals("已收藏该商品", outcome(api.addCollectProduct(me, 1)));
+        assertEquals("成功", outcome(api.cancelProductCollect(me, 1)));
+        assertEquals("未收藏该商品", outcome(api.cancelProductCollect(me, 1)));
+        assertEquals("商品不存在", outcome(api.findProductById(me, 99)));
     }
 
     @Test
