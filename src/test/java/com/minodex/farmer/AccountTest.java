@@ -118,6 +118,23 @@ public class AccountTest extends AppTestCase {
     }
 
     @Test
+    public void aLocatedFarmerSignsUpWithThePlaceAndSeesItOnHome() {
+        System.setProperty("farmer.location", "30.27,120.15,浙江省,杭州市,西湖区");
+        try {
+            SetPasswordActivity setPassword = toSetPassword(login(), PHONE);
+            setPassword(setPassword, "pass123", "pass123", "");
+            expect("注册成功");
+            MainActivity main = next(MainActivity.class);
+            JsonObject user = backend.store().first("users", u -> u.get("account").getAsString().equals(PHONE));
+            assertEquals("浙江省/杭州市/西湖区", user.get("province").getAsString() + "/"
+                    + user.get("city").getAsString() + "/" + user.get("district").getAsString());
+            assertTrue(texts(main.getWindow().getDecorView()).contains("浙江省杭州市西湖区"));
+        } finally {
+            System.clearProperty("farmer.location");
+        }
+    }
+
+    @Test
     public void signUpRefusesWrongCodesUnknownTeamsAndATakenNumber() {
         LoginActivity login = login();
         click(login.findViewById(R.id.tv_sign_up));

@@ -25,7 +25,8 @@ import java.time.Duration;
 
 /**
  * The app's start, as a user runs it here (README): the backend stand-in on 127.0.0.1, then
- * FlashActivity; the agreement is accepted and the screen Flash opens is shown: its texts are
+ * FlashActivity, the device located in Nanjing (the location stand-in's setting farmer.location);
+ * the agreement is accepted and the screen Flash opens is shown: its texts are
  * printed and a picture of it is written to target/start.png.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -34,6 +35,7 @@ public class AppStart extends AppTestCase {
     @Test
     public void start() throws IOException {
         System.out.println("backend stand-in: " + backend.url());
+        System.setProperty("farmer.location", "32.05,118.78,江苏省,南京市,玄武区");
         Robolectric.buildActivity(FlashActivity.class).setup();
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));

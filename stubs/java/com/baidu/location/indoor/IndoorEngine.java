@@ -33,6 +33,27 @@ public class IndoorEngine {
     final Runnable pollTask = new IndoorTask(this);
 
     /**
+     * Starts polling from the given location, which every report copies; reports go to the
+     * listener.
+     */
+    public void start(BDLocation location, Listener listener) {
+        baseLocation = location;
+        currentFix = new Fix(location.getLatitude(), location.getLongitude());
+        this.listener = listener;
+        handler.post(pollTask);
+    }
+
+    /**
+     * Stops polling; a poll that is running posts its next one after this, so call it posted
+     * rather than from the listener.
+     */
+    public void stop() {
+        handler.removeCallbacks(pollTask);
+        listener = null;
+        currentFix = null;
+    }
+
+    /**
      * The next fix seen from the given one: without a sensor it is the same position, with the
      * given fix as its previous one; null when there is none.
      */

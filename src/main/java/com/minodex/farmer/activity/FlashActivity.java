@@ -9,6 +9,7 @@ import com.chenenyu.router.annotation.Route;
 import com.minodex.common.BaseActivity;
 import com.minodex.common.BasePresenter;
 import com.minodex.common.utils.SharePreferencesUtils;
+import com.minodex.farmer.FarmerApp;
 import com.minodex.farmer.R;
 import com.minodex.farmer.dialog.ProtocolDialog;
 
@@ -53,6 +54,7 @@ public class FlashActivity extends BaseActivity {
     }
 
     private void goNext() {
+        FarmerApp.getInstance().startLocation();
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
