@@ -12,6 +12,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
@@ -24,7 +25,6 @@ import com.google.gson.JsonObject;
 import com.minodex.common.utils.SharePreferencesUtils;
 import com.minodex.farmer.activity.MainActivity;
 import com.minodex.farmer.fragment.HomeFragment;
-import com.minodex.farmer.activity.buy.ChoosePayActivity;
 import com.minodex.farmer.activity.buy.PayFailureActivity;
 import com.minodex.farmer.activity.buy.PaySuccessActivity;
 import com.minodex.farmer.activity.mine.ChooseCouponsActivity;
@@ -32,6 +32,10 @@ import com.minodex.farmer.activity.mine.order.MyOrderActivity;
 import com.minodex.farmer.activity.mine.order.OrderCancelActivity;
 import com.minodex.farmer.activity.mine.order.OrderCommentActivity;
 import com.minodex.farmer.activity.mine.order.ServiceOrderDetailsActivity;
+import com.minodex.farmer.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -136,9 +140,11 @@ public class ServiceOrderTest extends OrdersTestCase {
     public void payingAQuotedOrderAnswersUnpaidAndOnlyAPaidAnswerShowsPaySuccess() throws Exception {
         MainActivity main = start();
         int id = order(0);
-        team(id, 3, "200", 20, "180");
+        // ordered 3 mu, worked 2.5
+        team(id, 3, "200", 20, "180").addProperty("muNumberActual", 2.5);
         ServiceOrderDetailsActivity details = openRow(myOrders(main), R.id.ll_to_pay);
         assertTrue(shown(details).containsAll(Arrays.asList("施肥", "200", "20.0", "180", "去付款")));
+        assertEquals("2.5", ((TextView) details.findViewById(R.id.tv_actual_mu_value)).getText().toString());
         click(details.findViewById(R.id.btn_right));
         choosePay(details, R.id.rl_ali);
         waitStarted(PayFailureActivity.class);
@@ -159,6 +165,40 @@ public class ServiceOrderTest extends OrdersTestCase {
         assertTrue(success.isFinishing());
         // nothing in the app tells the backend: only the payment's own notice would mark it paid
         assertEquals(3, status(id));
+    }
+
+    /**
+     * WeChat's answer to the pay request, sent to the app as WeChat sends it (the SDK's own
+     * message channel); the WeChat app itself can't be had.
+     */
+    private WXPayEntryActivity weChatAnswers(int errCode) {
+        PayResp resp = new PayResp();
+        resp.errCode = errCode;
+        Bundle bundle = new Bundle();
+        resp.toBundle(bundle);
+        bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = context.getPackageName();
+        args.targetClassName = WXPayEntryActivity.class.getName();
+        args.bundle = bundle;
+        assertTrue(MMessageActV2.send(context, args));
+        return next(WXPayEntryActivity.class);
+    }
+
+    @Test
+    public void weChatsPaidAnswerOpensPaySuccessAndACancelPayFailureWhichAsksWeChatAgain() {
+        MainActivity main = start();
+        team(order(0), 3, "200", 20, "180");
+        ServiceOrderDetailsActivity details = openRow(myOrders(main), R.id.ll_to_pay);
+        click(details.findViewById(R.id.btn_right));
+        choosePay(details, R.id.rl_wx);
+        waitFor(() -> "Sign=WXPay".equals(SharePreferencesUtils.get(context, "_PAY", "packageValue", "")));
+        assertTrue(weChatAnswers(BaseResp.ErrCode.ERR_OK).isFinishing());
+        next(PaySuccessActivity.class);
+        assertTrue(weChatAnswers(BaseResp.ErrCode.ERR_USER_CANCEL).isFinishing());
+        PayFailureActivity failure = next(PayFailureActivity.class);
+        click(failure.findViewById(R.id.btn_pay_again));
+        assertTrue(failure.isFinishing());
     }
 
     @Test
@@ -253,13 +293,13 @@ public class ServiceOrderTest extends OrdersTestCase {
 
 
     @Test
-    public void aFittingCouponIsChosenAndUsedBeforePaying() {
+    public void theFirstFittingCouponIsChosenAndUsedAndAlipayAskedForTheReducedPrice() {
         MainActivity main = start();
         int id = order(1);
         team(id, 3, "200", 0, "180");
-        // operator coupons: one for goods, one for services over 100 元, one over 500 元; the user holds all three
-        insert("coupons", "couponId", "{name:'满20减5',reducePrice:5,fullPrice:20,endTime:'2099-12-31',remark:'',couponClass:2}");
+        // operator coupons: the first for services over 100 元, one for goods, one over 500 元; the user holds all three
         insert("coupons", "couponId", "{name:'服务满100减20',reducePrice:20,fullPrice:100,endTime:'2099-12-31',remark:'',couponClass:1}");
+        insert("coupons", "couponId", "{name:'满20减5',reducePrice:5,fullPrice:20,endTime:'2099-12-31',remark:'',couponClass:2}");
         insert("coupons", "couponId", "{name:'服务满500减50',reducePrice:50,fullPrice:500,endTime:'2099-12-31',remark:'',couponClass:1}");
         for (int c = 1; c <= 3; c++) {
             insert("couponGrants", "id", "{couponId:" + c + ",userFarmingId:" + user + ",status:0}");
@@ -279,7 +319,10 @@ public class ServiceOrderTest extends OrdersTestCase {
         assertEquals("确定使用该优惠券？", texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).get(1));
         confirmTips();
         waitFor(() -> "添加优惠券成功".equals(toast()));
-        assertEquals(ChoosePayActivity.class.getName(), shadowOf(details).getNextStartedActivityForResult().intent.getComponent().getClassName());
+        choosePay(details, R.id.rl_ali);
+        waitStarted(PayFailureActivity.class);
+        String info = (String) SharePreferencesUtils.get(context, "_PAY", "info", "");
+        assertTrue(info, info.contains("total_amount%22%3A%22160.00"));
         JsonObject order = backend.store().get("serviceOrders", id);
         assertEquals("160", order.get("servicePayMoney").getAsString());
         assertEquals(1, backend.store().get("couponGrants", order.get("couponGrantId").getAsInt()).get("status").getAsInt());

@@ -22,9 +22,9 @@ class ServiceOrderDetailsActivity$3 implements View.OnClickListener {
         @Override
         @ClickFilter
         public void onClick(View v) {
-            if (activity.mBackCouponId > 1) {
+            if (activity.mBackCouponId > 0) {
                 activity.startActivityForResult(new Intent(activity.mContext, ChoosePayActivity.class), 1001);
-            } else if (activity.mChooseCouponId > 1) {
+            } else if (activity.mChooseCouponId > 0) {
                 TipsDialog tipsDialog = new TipsDialog(activity.mContext);
                 tipsDialog.setCancel("取消");
                 tipsDialog.setMessage("确定使用该优惠券？");

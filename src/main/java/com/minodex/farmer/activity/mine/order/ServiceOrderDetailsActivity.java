@@ -333,10 +333,10 @@ public class ServiceOrderDetailsActivity extends BaseActivity<ServiceOrderDetail
         ServiceOrderDetails.OrdersBean order = serviceOrderDetails.getOrder();
         mOrderBean = serviceOrderDetails.getOrder();
         ServiceOrderDetails.CouponBean couponBean = serviceOrderDetails.getCoupon();
-        // A coupon id above 1 counts as already attached to this order on the server. The coupon
+        // A coupon id above 0 counts as already attached to this order on the server. The coupon
         // row is then locked and mBackCouponId steers the pay click straight to the pay picker.
         // mBackCouponId is only written when couponBean is non-null.
-        if (couponBean != null && (mBackCouponId = couponBean.getCouponId()) > 1) {
+        if (couponBean != null && (mBackCouponId = couponBean.getCouponId()) > 0) {
             mRlCoupons.setClickable(false);
             mIvEnterCoupons.setVisibility(View.GONE);
             mTvCoupons.setText("-¥" + couponBean.getReducePrice());
@@ -489,7 +489,7 @@ public class ServiceOrderDetailsActivity extends BaseActivity<ServiceOrderDetail
                     mTvActualMoneyValue.setText(order.getServicePayMoney());
 
                     mLlActualMu.setVisibility(View.VISIBLE);
-                    mTvActualMuValue.setText(order.getMuNumber() + "");
+                    mTvActualMuValue.setText(order.getMuNumberActual() + "");
 
                     mTvOrderStatus.setVisibility(View.GONE);
                     mLlServiceInfo.setVisibility(View.VISIBLE);
@@ -675,7 +675,7 @@ public class ServiceOrderDetailsActivity extends BaseActivity<ServiceOrderDetail
     }
 
     /**
-     * Ids of 1 or below, including the initial -1, mean no coupon. mChooseCouponId is the one
+     * Ids of 0 or below, including the initial -1, mean no coupon. mChooseCouponId is the one
      * picked on this screen. mBackCouponId is the one the server reports as already attached.
      */
     int mChooseCouponId = -1;
