@@ -14,7 +14,6 @@ import android.net.Uri;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import com.chenenyu.router.Router;
 import com.google.gson.JsonObject;
 import com.minodex.common.utils.SharePreferencesUtils;
 import com.minodex.farmer.activity.LoginActivity;
@@ -147,6 +146,12 @@ public class SettingsTest extends AppTestCase {
         waitFor(mobile::isFinishing);
         assertEquals("修改成功", toast());
         assertEquals("13900000009", user.get("account").getAsString());
+        // later requests name the new number
+        SetNicknameActivity nickname = open(R.id.rl_nickname, SetNicknameActivity.class);
+        type(nickname, R.id.edt_nickname, "老王");
+        click(nickname.findViewById(R.id.btn_commit));
+        waitFor(nickname::isFinishing);
+        assertEquals("老王", user.get("nickname").getAsString());
         FarmerApiManager api = FarmerApiManager.getFarmerApiManager();
         assertEquals(200, api.login("13900000009", "abc123", "").blockingFirst().getCode());
         assertEquals("账号不存在", api.login("13900000000", "abc123", "").blockingFirst().getMessage());
@@ -195,16 +200,9 @@ public class SettingsTest extends AppTestCase {
     }
 
     @Test
-    public void payPasswordIsSetOnceThenChangedWithTheOldOne() {
+    public void payPasswordIsSetFirstThenChangedWithTheOldOne() {
         JsonObject user = openSettings();
-        UpdatePayPassWordActivity change = open(R.id.rl_pay, UpdatePayPassWordActivity.class);
-        fill(change, "123456", "654321", "654321");
-        failure("出错：尚未设置支付密码");
-        change.finish();
-
-        // Nothing in the app opens this screen; its route is the way in.
-        Router.build("SetPayPassword").go(settings);
-        SetPayPasswordActivity set = next(SetPayPasswordActivity.class);
+        SetPayPasswordActivity set = open(R.id.rl_pay, SetPayPasswordActivity.class);
         type(set, R.id.edt_password, "123456");
         type(set, R.id.edt_confirm_password, "123457");
         click(set.findViewById(R.id.btn_complete));
@@ -214,14 +212,8 @@ public class SettingsTest extends AppTestCase {
         waitFor(set::isFinishing);
         assertEquals("设置支付密码成功", toast());
         assertEquals(Md5.md5("123456"), user.get("payPassword").getAsString());
-        Router.build("SetPayPassword").go(settings);
-        SetPayPasswordActivity again = next(SetPayPasswordActivity.class);
-        type(again, R.id.edt_password, "111111");
-        type(again, R.id.edt_confirm_password, "111111");
-        click(again.findViewById(R.id.btn_complete));
-        failure("出错：已设置支付密码，请修改支付密码");
 
-        change = open(R.id.rl_pay, UpdatePayPassWordActivity.class);
+        UpdatePayPassWordActivity change = open(R.id.rl_pay, UpdatePayPassWordActivity.class);
         fill(change, "123450", "654321", "654321");
         failure("出错：原支付密码错误");
         fill(change, "123456", "654321", "654321");
@@ -230,6 +222,24 @@ public class SettingsTest extends AppTestCase {
         FarmerApiManager api = FarmerApiManager.getFarmerApiManager();
         assertEquals(200, api.checkPayPwd("13900000000", "654321").blockingFirst().getCode());
         assertEquals("支付密码错误", api.checkPayPwd("13900000000", "123456").blockingFirst().getMessage());
+        // a new login keeps that one is set
+        SharePreferencesUtils.clear(context, "_User");
+        LoginActivity.saveUser(context, api.login("13900000000", "abc123", "").blockingFirst().getResult());
+        open(R.id.rl_pay, UpdatePayPassWordActivity.class);
+    }
+
+    @Test
+    public void clearingTheCacheEmptiesTheCacheFolder() throws Exception {
+        openSettings();
+        File glide = new File(context.getCacheDir(), "image_manager_disk_cache/0a1b.0");
+        assertTrue(glide.getParentFile().mkdirs());
+        ImageIO.write(new BufferedImage(16, 16, BufferedImage.TYPE_INT_RGB), "jpg", glide);
+        ImageIO.write(new BufferedImage(16, 16, BufferedImage.TYPE_INT_RGB), "jpg", new File(context.getCacheDir(), "compress_1.jpg"));
+        click(settings.findViewById(R.id.rl_cache));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertEquals("已完成", toast());
+        assertEquals(0, context.getCacheDir().list().length);
     }
 
     @Test

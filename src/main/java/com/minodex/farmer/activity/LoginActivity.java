@@ -117,6 +117,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
         SharePreferencesUtils.put(context, "_User", "farming_id", user.getUserFarmingId());
         SharePreferencesUtils.put(context, "_User", "nickname", user.getNickname() == null ? "" : user.getNickname());
         SharePreferencesUtils.put(context, "_User", "image_face", user.getImageFace() == null ? "" : user.getImageFace());
+        SharePreferencesUtils.put(context, "_User", "pay_password", !TextUtils.isEmpty(user.getPayPassword()));
         User.ServiceInfo service = user.getServiceInfo();
         if (service != null) {
             SharePreferencesUtils.put(context, "_User", "erp_service_id", service.getServiceId());

@@ -19,6 +19,7 @@ import butterknife.OnClick;
 
 import com.chenenyu.router.annotation.Route;
 import com.minodex.common.BaseActivity;
+import com.minodex.common.utils.SharePreferencesUtils;
 import com.minodex.farmer.R;
 
 /**
@@ -132,6 +133,7 @@ public class SetPayPasswordActivity extends BaseActivity<SetPayPasswordPresenter
   public void onSetPayPasswordSuccess() {
     // This runs only on success, so on failure the screen stays open with the input kept.
     showToast("设置支付密码成功");
+    SharePreferencesUtils.put(mContext, "_User", "pay_password", true);
     finish();
   }
 }

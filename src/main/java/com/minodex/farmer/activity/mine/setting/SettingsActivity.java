@@ -206,8 +206,12 @@ public class SettingsActivity extends BaseActivity<SettingsPresenter> implements
                 Router.build("UpdatePassword").go(this);
                 break;
             case R.id.rl_pay:
-                // 支付密码的修改
-                Router.build("UpdatePayPassword").go(this);
+                // 支付密码：未设置时先设置，已设置时修改
+                if ((boolean) SharePreferencesUtils.get(mContext, "_User", "pay_password", false)) {
+                    Router.build("UpdatePayPassword").go(this);
+                } else {
+                    Router.build("SetPayPassword").go(this);
+                }
                 break;
             case R.id.rl_protocol:
                 // 协议
@@ -228,6 +232,7 @@ public class SettingsActivity extends BaseActivity<SettingsPresenter> implements
                     @Override
                     public void onConfirm() {
                         cacheDialog.dismiss();
+                        deleteContents(getCacheDir());
                         showLoading();
                         // new Handler() binds to the looper of the calling thread, which is the UI
                         // thread inside this click callback. So the delayed runnable can touch
@@ -277,6 +282,20 @@ public class SettingsActivity extends BaseActivity<SettingsPresenter> implements
                 // 版本更新
                 Beta.checkUpgrade();
                 break;
+        }
+    }
+
+    /**
+     * Deletes everything under the folder, which stays.
+     */
+    private static void deleteContents(File dir) {
+        File[] files = dir.listFiles();
+        if (files == null) {
+            return;
+        }
+        for (File file : files) {
+            deleteContents(file);
+            file.delete();
         }
     }
 

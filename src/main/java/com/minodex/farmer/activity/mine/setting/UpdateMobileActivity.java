@@ -17,6 +17,7 @@ import butterknife.OnClick;
 
 import com.chenenyu.router.annotation.Route;
 import com.minodex.common.BaseActivity;
+import com.minodex.common.utils.SharePreferencesUtils;
 import com.minodex.farmer.R;
 
 /**
@@ -150,6 +151,7 @@ public class UpdateMobileActivity extends BaseActivity<UpdateMobilePresenter> im
     @Override
     public void updateMobileSuccess(String mobile) {
         showToast("修改成功");
+        SharePreferencesUtils.put(mContext, "_User", "account", mobile);
         finish();
     }
 }
