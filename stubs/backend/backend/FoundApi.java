@@ -226,13 +226,14 @@ class FoundApi {
 
     /**
      * A 互动 message to the author of a post or question that another user commented on or liked;
-     * a post's message carries its momentsId, which SocialMessage opens.
+     * the message carries the post's momentsId or the question's forumId, which SocialMessage opens.
      */
     private static void tell(Store store, String table, JsonObject post, int fromId, String title) {
         int authorId = post.get("userFarmingId").getAsInt();
         if (authorId != fromId) {
-            int momentsId = "moments".equals(table) ? post.get("momentsId").getAsInt() : 0;
-            MessageApi.push(store, authorId, MessageApi.SOCIAL, title, MessageApi.sysMsg(momentsId > 0 ? 2 : 0, 0, momentsId),
+            boolean moment = "moments".equals(table);
+            String idKey = moment ? "momentsId" : "forumId";
+            MessageApi.push(store, authorId, MessageApi.SOCIAL, title, MessageApi.sysMsg(moment ? 2 : 0, 0, idKey, post.get(idKey).getAsInt()),
                     fromId, post.get("content").getAsString());
         }
     }

@@ -50,12 +50,15 @@ class MessageApi {
         push(store, order.get("userFarmingId").getAsInt(), pushType, title, content.toString(), 0, order.get("orderNo").getAsString());
     }
 
-    /** pushContent naming a post (type 2 社区动态) or an operation notice (type 1 作业提醒, noticeType). */
-    static String sysMsg(int type, int noticeType, int momentsId) {
+    /**
+     * pushContent naming a post (type 2 社区动态, idKey momentsId), a question (idKey forumId) or an
+     * operation notice (type 1 作业提醒, noticeType).
+     */
+    static String sysMsg(int type, int noticeType, String idKey, int id) {
         JsonObject sysMsg = new JsonObject();
         sysMsg.addProperty("type", type);
         sysMsg.addProperty("noticeType", noticeType);
-        sysMsg.addProperty("momentsId", momentsId);
+        sysMsg.addProperty(idKey, id);
         JsonObject content = new JsonObject();
         content.add("sysMsg", sysMsg);
         return content.toString();

@@ -1,6 +1,8 @@
 package com.minodex.farmer;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +11,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.media.MediaFormat;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Looper;
@@ -38,6 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaExtractor;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -47,6 +51,9 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
@@ -372,8 +379,10 @@ public class FoundTest extends AppTestCase {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         PublishCircleActivity publish = publish(R.id.tv_two);
         click(publish.findViewById(R.id.iv_add_video));
-        // 相册里一段20秒的视频；读得出时长和第一帧（剪辑页和压缩后的文件都读）
+        // 相册里一段20秒的视频；读得出时长和第一帧（剪辑页和压缩后的文件都读）和它的视频帧
         File video = file("harvest.mp4", new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        byte[] frames = "keptframes".getBytes(StandardCharsets.UTF_8);
+        ShadowMediaExtractor.addTrack(DataSource.toDataSource(video.getPath()), MediaFormat.createVideoFormat("video/avc", 32, 18), frames);
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(video.getPath()), new ShadowMediaPlayer.MediaInfo(20000, 0));
         for (String path : Arrays.asList(video.getPath(), "/storage/emulated/0/compress_video.mp4")) {
             ShadowMediaMetadataRetriever.addFrame(DataSource.toDataSource(path), 0, Bitmap.createBitmap(32, 18, Bitmap.Config.ARGB_8888));
@@ -385,8 +394,12 @@ public class FoundTest extends AppTestCase {
         TrimVideoActivity trim = start(TrimVideoActivity.class, toTrim);
         assertTrue(screen(trim).containsAll(Arrays.asList("视频时长：00:20", "保留：00:00 - 00:15")));
         click(trim.findViewById(R.id.tv_finish));
+        String trimmed = shadowOf(trim).getResultIntent().getStringExtra("path");
+        assertNotEquals(video.getPath(), trimmed);
         shadowOf(publish).receiveResult(toTrim, shadowOf(trim).getResultCode(), shadowOf(trim).getResultIntent());
-        waitFor(() -> new File("/storage/emulated/0/compress_video.mp4").length() == 8);
+        // 上传的是剪出的视频（的压缩件）
+        waitFor(() -> new File("/storage/emulated/0/compress_video.mp4").length() == frames.length);
+        assertArrayEquals(frames, Files.readAllBytes(Paths.get("/storage/emulated/0/compress_video.mp4")));
         ((EditText) publish.findViewById(R.id.edt_content)).setText("新收割机");
         click(publish.findViewById(R.id.tv_publish));
         waitFor(publish::isFinishing);

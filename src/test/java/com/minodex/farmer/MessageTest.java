@@ -16,6 +16,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.minodex.common.BaseResponse;
 import com.minodex.farmer.activity.MainActivity;
+import com.minodex.farmer.activity.ask.AskDetailsActivity;
+import com.minodex.farmer.activity.buy.OrderDetailsActivity;
 import com.minodex.farmer.activity.circle.CircleDetailsActivity;
 import com.minodex.farmer.activity.home.HomeOperationActivity;
 import com.minodex.farmer.activity.message.MessageSortActivity;
@@ -172,7 +174,7 @@ public class MessageTest extends AppTestCase {
     }
 
     @Test
-    public void othersCommentsAndLikesOnMyPostBecomeSocialMessagesThatOpenIt() {
+    public void othersCommentsAndLikesOnMyPostAndQuestionBecomeSocialMessagesThatOpenThem() {
         users();
         int post = myPost("今天插秧");
         api().addDiscuss(me.getUserFarmingId(), post, "我自己的评论").blockingFirst();
@@ -190,9 +192,9 @@ public class MessageTest extends AppTestCase {
         assertTrue(screen(sorts).contains("赞了你的问题"));
         click(sorts.findViewById(R.id.rl_social_message));
         SocialMessageActivity list = next(SocialMessageActivity.class);
-        // 问题的消息不带动态编号：不跳转
         click(row(list, R.id.rv_message_order, "赞了你的问题"));
-        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        int question = backend.store().first("forums", f -> true).get("forumId").getAsInt();
+        assertEquals(question, next(AskDetailsActivity.class).getIntent().getIntExtra("forumId", -1));
         row(list, R.id.rv_message_order, "赞了你的动态");
         View comment = row(list, R.id.rv_message_order, "评论了你的动态：秧苗真齐");
         List<String> texts = texts(comment);
@@ -233,7 +235,7 @@ public class MessageTest extends AppTestCase {
     }
 
     @Test
-    public void orderStepsSendOrderAndProductMessagesAndAnOrderMessageOpensTheOrder() {
+    public void orderStepsSendOrderAndProductMessagesThatOpenTheirOrders() {
         users();
         int team = backend.store().insert("teams", "erpServiceId", JsonParser.parseString(
                 "{serviceName:'丰收服务队',teamCode:'T01',teamPerson:'王师傅',teamPersonPhone:'13812345678'}").getAsJsonObject());
@@ -242,13 +244,14 @@ public class MessageTest extends AppTestCase {
         backend.store().insert("products", "productId", JsonParser.parseString("{productName:'复合肥',title:'高效复合肥'}").getAsJsonObject());
         backend.store().insert("productSkus", "skuId", JsonParser.parseString("{productId:1,salePrice:12.5,stock:5}").getAsJsonObject());
         api().setExpressAddr(me.getUserFarmingId(), "张三", "江苏省", "南京市", "玄武区", "中山路1号", "13900000001", "210000").blockingFirst();
-        api().addProductOrder(me.getUserFarmingId(), 1, 12.5, 1, -1).blockingFirst();
+        int productOrderId = api().addProductOrder(me.getUserFarmingId(), 1, 12.5, 1, -1).blockingFirst().getResult().getOrderId();
 
         openMain();
         MessageSortActivity sorts = sorts(HomeFragment.class);
         assertTrue(screen(sorts).containsAll(List.of("服务订单已取消", "商品订单已提交，请尽快付款")));
         click(sorts.findViewById(R.id.rl_product_message));
-        row(next(ProductMessageActivity.class), R.id.rv_message_order, "商品订单已提交，请尽快付款");
+        click(row(next(ProductMessageActivity.class), R.id.rv_message_order, "商品订单已提交，请尽快付款"));
+        assertEquals(productOrderId, next(OrderDetailsActivity.class).getIntent().getIntExtra("orderId", -1));
         click(sorts.findViewById(R.id.rl_order_message));
         OrderMessageActivity orders = next(OrderMessageActivity.class);
         row(orders, R.id.rv_message_order, "服务订单已取消");

@@ -15,12 +15,15 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.chenenyu.router.Router;
 import com.chenenyu.router.annotation.Route;
 import com.minodex.common.BaseActivity;
 import com.minodex.farmer.R;
 import com.minodex.farmer.adapter.messgae.ProductMsgAdapter;
+import com.minodex.farmer.api.bean.FarmerMessage;
 import com.minodex.farmer.api.bean.PushInfos;
 import com.minodex.farmer.recycler.LoadMoreRecyclerView;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -158,11 +161,15 @@ public class ProductMessageActivity extends BaseActivity<OfficlMsgPresenter> imp
     }
 
     /**
-     * 查看详情：推送内容（FarmerMessage）不带商品编号，商品消息没有可打开的页面
+     * 查看详情：推送内容（FarmerMessage）带订单编号，打开该商品订单
      *
      * @param pushInfosBean PushInfosBean
      */
     @Override
     public void onOfficialMsgDetails(PushInfos.PushInfosBean pushInfosBean) {
+        FarmerMessage farmerMessage = new Gson().fromJson(pushInfosBean.getPushContent(), FarmerMessage.class);
+        Router.build("OrderDetails")
+                .with("orderId", farmerMessage.getOrderId())
+                .go(mContext);
     }
 }

@@ -161,7 +161,7 @@ public class SocialMessageActivity extends BaseActivity<OfficlMsgPresenter> impl
     }
 
     /**
-     * 查看详情：推送内容（FarmerMessage）带动态编号时打开该动态
+     * 查看详情：推送内容（FarmerMessage）带动态编号时打开该动态，带问答编号时打开该问答
      *
      * @param pushInfosBean PushInfosBean
      */
@@ -170,11 +170,17 @@ public class SocialMessageActivity extends BaseActivity<OfficlMsgPresenter> impl
         String pushContent = pushInfosBean.getPushContent();
         Gson gson = new Gson();
         FarmerMessage farmerMessage = gson.fromJson(pushContent, FarmerMessage.class);
-        // 推送内容里只有动态编号（momentsId），没有问答编号，没有编号时不跳转
-        if (farmerMessage != null && farmerMessage.getSysMsg() != null
-                && farmerMessage.getSysMsg().getMomentsId() > 0) {
+        // 没有编号时不跳转
+        if (farmerMessage == null || farmerMessage.getSysMsg() == null) {
+            return;
+        }
+        if (farmerMessage.getSysMsg().getMomentsId() > 0) {
             Router.build("CircleDetails")
                     .with("momentsId", farmerMessage.getSysMsg().getMomentsId())
+                    .go(mContext);
+        } else if (farmerMessage.getSysMsg().getForumId() > 0) {
+            Router.build("AskDetails")
+                    .with("forumId", farmerMessage.getSysMsg().getForumId())
                     .go(mContext);
         }
     }

@@ -29,6 +29,7 @@ public class FarmerMessage {
         private int type;
         private int noticeType;
         private int momentsId;
+        private int forumId;
 
         public int getType() {
             return type;
@@ -52,6 +53,10 @@ public class FarmerMessage {
 
         public void setMomentsId(int momentsId) {
             this.momentsId = momentsId;
+        }
+
+        public int getForumId() {
+            return forumId;
         }
     }
 }
