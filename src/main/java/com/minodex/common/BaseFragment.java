@@ -55,7 +55,7 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
         if (mProgressDialog == null) {
             mProgressDialog = new FarmerLoadingDialog(mContext, "正在加载中", R.drawable.juhua);
         }
-        // Not cancelable, so only hideLoading closes it; the dialog is built once and then reused.
+        // Not cancelable, so only hideLoading or onDestroy closes it; the dialog is built once and then reused.
         mProgressDialog.setCancelable(false);
         mProgressDialog.show();
     }
@@ -87,6 +87,7 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
 
     @Override
     public void onDestroy() {
+        closeLoadingDialog();
         super.onDestroy();
         if (mPresenter != null) {
             // This runs in onDestroy rather than onDestroyView, so detachView is not called when
