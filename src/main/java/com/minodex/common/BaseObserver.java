@@ -31,7 +31,7 @@ public abstract class BaseObserver<T extends BaseResponse> extends DisposableObs
         if(code == 200){
             onSuccess(response);
         }else if(code == 502 || code == 501 || code == 503){
-            mBaseView.toLogin(response.getCode(), response.getMessage());
+            if (mBaseView != null) mBaseView.toLogin(response.getCode(), response.getMessage());
         }else if (mBaseView != null) {
             mBaseView.showFailure(response.getCode(), response.getMessage());
         }
