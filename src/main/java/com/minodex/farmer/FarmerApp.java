@@ -47,6 +47,10 @@ public class FarmerApp extends BaseApp {
         client.registerLocationListener(new BDAbstractLocationListener() {
             @Override
             public void onReceiveLocation(BDLocation location) {
+                if (location == null || location.getProvince() == null
+                        || location.getCity() == null || location.getDistrict() == null) {
+                    return;
+                }
                 SharePreferencesUtils.put(sFarmerApp, "_Device", "province", location.getProvince());
                 SharePreferencesUtils.put(sFarmerApp, "_Device", "city", location.getCity());
                 SharePreferencesUtils.put(sFarmerApp, "_Device", "district", location.getDistrict());
