@@ -1,8 +1,11 @@
 package com.minodex.farmer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 
@@ -16,6 +19,7 @@ import com.minodex.farmer.fragment.MineFragment;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 /** Main hosts the four tabs; a tap or the order lists' events switch between them. */
 public class MainTest extends AppTestCase {
@@ -46,5 +50,19 @@ public class MainTest extends AppTestCase {
         waitFor(() -> shown() instanceof BuyFragment);
         EventBus.getDefault().post(new ToHomeTabEvent());
         waitFor(() -> shown() instanceof HomeFragment);
+    }
+
+    @Test
+    public void aRecreatedMainShowsOneTab() {
+        signUpAndLogin("13800000005", "abc123");
+        main = Robolectric.buildActivity(MainActivity.class, new Intent(context, MainActivity.class))
+                .setup().recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        int visible = 0;
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            visible += fragment.isVisible() ? 1 : 0;
+        }
+        assertEquals(1, visible);
+        assertTrue(shown() instanceof HomeFragment);
     }
 }

@@ -64,6 +64,15 @@ public class MainActivity extends BaseActivity {
         setContentView(R.layout.activity_main);
         ButterKnife.bind(this);
         registerEventBus();
+        if (savedInstanceState != null) {
+            FragmentTransaction restored = getSupportFragmentManager().beginTransaction();
+            for (Fragment f : getSupportFragmentManager().getFragments()) {
+                if (f.getId() == R.id.fl_main) {
+                    restored.remove(f);
+                }
+            }
+            restored.commitNow();
+        }
         mHomeFragment = new HomeFragment();
         mBuyFragment = new BuyFragment();
         mFoundFragment = new FoundFragment();
