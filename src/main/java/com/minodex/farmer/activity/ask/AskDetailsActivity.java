@@ -113,6 +113,7 @@ public class AskDetailsActivity extends BaseActivity<AskDetailsPresenter> implem
     private int mForumId=-1;
     private IWXAPI mIWXAPI;
     private Forum mForum;
+    private String mInitVideoUrl;
 
 
     @Override
@@ -186,7 +187,10 @@ public class AskDetailsActivity extends BaseActivity<AskDetailsPresenter> implem
 
             mVideoPlayer.setVisibility(View.VISIBLE);
             mRvFramerCircleImg.setVisibility(View.GONE);
-            init(mForum.getVideoUrl(),mForum.getVideoCover());
+            if (!TextUtils.equals(mInitVideoUrl, mForum.getVideoUrl())) {
+                mInitVideoUrl = mForum.getVideoUrl();
+                init(mForum.getVideoUrl(),mForum.getVideoCover());
+            }
         }
 
         // For example, a discuss count of 5 shows "评论（5）".
@@ -294,6 +298,7 @@ public class AskDetailsActivity extends BaseActivity<AskDetailsPresenter> implem
             case R.id.ll_like:
                 // Relies on mForum having been loaded. The current flag decides whether this click
                 // cancels or adds.
+                if(mForum==null) break;
                 if(mForum.getIsLike()==1) {
                     mPresenter.cancelForumLike(getFarmingId(), mForumId);
                 }else{
@@ -321,6 +326,7 @@ public class AskDetailsActivity extends BaseActivity<AskDetailsPresenter> implem
                 break;
             case R.id.ll_collect:
                 // Cancels only when the flag is exactly 1; any other value sends an add request.
+                if(mForum==null) break;
                 if(mForum.getIsCollect()==1) {
                     mPresenter.cancelForumCollect(getFarmingId(), mForumId);
                 }else{
