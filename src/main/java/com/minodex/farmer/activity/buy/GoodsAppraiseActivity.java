@@ -121,6 +121,7 @@ public class GoodsAppraiseActivity extends BaseActivity<GoodsAppraisePresenter> 
         } else {
             mLlEmpty.setVisibility(View.VISIBLE);
             mSrlComment.setVisibility(View.GONE);
+            mSrlComment.setRefreshing(false);
         }
     }
 
