@@ -220,7 +220,7 @@ public class ShopTest extends AppTestCase {
         waitFor(() -> texts(goods.findViewById(R.id.tv_addr)).contains("江苏省南京市玄武区中山路1号")
                 && texts(goods.findViewById(R.id.tv_comment_title)).contains("商品评价（0）"));
         List<String> shown = texts(goods.getWindow().getDecorView());
-        assertTrue(shown.toString(), shown.containsAll(List.of("复合肥", "高效复合肥", "3.0", "选择颜色 规格 ", "商品评价（0）")));
+        assertTrue(shown.toString(), shown.containsAll(List.of("复合肥", "高效复合肥", "3.0", "选择颜色 规格", "商品评价（0）")));
         // collect and un-collect
         click(goods.findViewById(R.id.ll_collect));
         waitFor(() -> "收藏成功".equals(toast()));

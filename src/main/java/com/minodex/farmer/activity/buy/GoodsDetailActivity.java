@@ -153,7 +153,7 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailsPresenter> imp
 
     /**
      * Stores the product, SKUs and full details. The call, collect and quantity-dialog branches of
-     * onViewClicked read these, so they expect this response to have arrived first.
+     * onViewClicked read these, so they do nothing until this response has arrived.
      */
     @Override
     public void findProductSuccess(GoodsDetails goodsDetails) {
@@ -227,10 +227,10 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailsPresenter> imp
         StringBuilder sb = new StringBuilder();
         sb.append("选择");
         for (GoodsDetails.PropertysBean propertysBean : propertys) {
-            sb.append(propertysBean.getPropertyName());
-            if (propertys.size() - 1 > 0) {
+            if (sb.length() > "选择".length()) {
                 sb.append(" ");
             }
+            sb.append(propertysBean.getPropertyName());
         }
         return sb.toString();
     }
@@ -238,9 +238,10 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailsPresenter> imp
     @Override
     public void getAddressSuccess(ExpAddress expAddress) {
         ExpAddress.Addr expAddr = expAddress.getExpAddr();
-        // mAddress is left untouched here, so it stays null until a non-empty address arrives, and
+        // mAddress is set to null here while no non-empty address is known, and
         // buying is refused while it is null.
         if (TextUtils.isEmpty(expAddr.getAddress())) {
+            mAddress = null;
             mTvAddr.setText("设置收货地址");
         } else {
             // The parts are joined with no separator. Only the first 16 characters are shown; for
@@ -310,6 +311,9 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailsPresenter> imp
                 ShareUtil.showShareDialog(mContext, mIWXAPI);
                 break;
             case R.id.ll_call:
+                if (mGoodsDetails == null) {
+                    return;
+                }
                 CellPhoneUtils.callPhone(mContext, mGoodsDetails.getTeamPersonPhone());
                 break;
             case R.id.btn_buy:
@@ -329,6 +333,9 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailsPresenter> imp
 
                 break;
             case R.id.ll_collect:
+                if (mGoodsDetails == null) {
+                    return;
+                }
                 if (mIsCollect == 0) {
                     mPresenter.collectGoods(getFarmingId(), mGoodsDetails.getProduct().getProductId());
                 } else {
@@ -336,6 +343,9 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailsPresenter> imp
                 }
                 break;
             case R.id.rl_num:
+                if (mGoodsDetails == null || mProductDetail == null) {
+                    return;
+                }
                 ChooseGoodsDialog chooseGoodsDialog = new ChooseGoodsDialog(mContext);
                 // Reopening the dialog starts from the last confirmed quantity.
                 chooseGoodsDialog.setNum(mNum);
