@@ -40,13 +40,17 @@ public class PaySuccessActivity extends BaseActivity {
      * Seconds left; only the countdown runnable changes it.
      */
     private int mSec = 5;
+    /**
+     * Runs the countdown; its pending callbacks are removed when the page is destroyed.
+     */
+    private final Handler mHandler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pay_success);
         ButterKnife.bind(this);
-        Handler handler = new Handler();
+        Handler handler = mHandler;
         // 每秒倒计时一次，结束后关闭页面
         handler.postDelayed(new Runnable() {
             @Override
@@ -73,6 +77,12 @@ public class PaySuccessActivity extends BaseActivity {
     @Override
     protected BasePresenter createPresenter() {
         return null;
+    }
+
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     /**
