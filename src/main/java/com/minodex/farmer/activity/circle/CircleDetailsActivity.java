@@ -218,6 +218,9 @@ public class CircleDetailsActivity extends BaseActivity<CircleDetailsPresenter> 
                 finish();
                 break;
             case R.id.ll_like:
+                if (mMoment == null) {
+                    break;
+                }
                 if (mMoment.getIsLike() == 1) {
                     mPresenter.cancelLike(getFarmingId(), mMomentsId);
                 } else {
