@@ -389,18 +389,23 @@ public class PublishCircleActivity extends BaseActivity<PublishCirclePresenter>
                     MediaPlayer mediaPlayer = new MediaPlayer();
                     try {
                         mediaPlayer.setDataSource(filePath);
-                    } catch (IOException e) {
+                    } catch (Exception e) {
                         e.printStackTrace();
+                        mediaPlayer.release();
+                        return;
                     }
                     try {
                         mediaPlayer.prepare();
-                    } catch (IOException e) {
+                    } catch (Exception e) {
                         e.printStackTrace();
+                        mediaPlayer.release();
+                        return;
                     }
                     // getDuration returns milliseconds, so 15000 is the 15-second limit. Longer
                     // clips go to TrimVideoActivity first, and its result comes back under
                     // REQUEST_CODE_VIDEO.
                     long videoTime = mediaPlayer.getDuration();
+                    mediaPlayer.release();
                     System.out.println("视频时长：" + videoTime);
                     if (videoTime > 15000) {
                         showToast("视频长度不能大于15秒，请进行剪辑");
