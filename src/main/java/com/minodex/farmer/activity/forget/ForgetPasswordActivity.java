@@ -58,6 +58,7 @@ public class ForgetPasswordActivity extends BaseActivity<ForgetPasswordPresenter
     private int mSec = 60;//倒计时秒数
     private String mPhone;//手机号
     private String mCode;//验证码
+    private Handler mHandler;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -129,7 +130,11 @@ public class ForgetPasswordActivity extends BaseActivity<ForgetPasswordPresenter
         showToast("发送成功");
         // A Handler created this way runs its ticks on the looper of the thread calling this
         // method.
+        if (mHandler != null) {
+            mHandler.removeCallbacksAndMessages(null);
+        }
         final Handler handler = new Handler();
+        mHandler = handler;
         Runnable runnable = new Runnable() {
             @Override
             public void run() {
@@ -150,5 +155,13 @@ public class ForgetPasswordActivity extends BaseActivity<ForgetPasswordPresenter
         };
         handler.postDelayed(runnable, 1000);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mHandler != null) {
+            mHandler.removeCallbacksAndMessages(null);
+        }
+        super.onDestroy();
     }
 }
