@@ -169,6 +169,10 @@ public class HomeTest extends AppTestCase {
         acres.setText("0");
         click(operation.findViewById(R.id.btn_order));
         assertEquals("亩数需要大于0", toast());
+        // the icons count on from a typed number
+        acres.setText("5");
+        click(operation.findViewById(R.id.iv_num_operation_jia));
+        assertEquals("6", acres.getText().toString());
         acres.setText("3");
         click(operation.findViewById(R.id.btn_order));
         waitFor(() -> "出错：请选择服务团队".equals(toast()));

@@ -93,8 +93,8 @@ public class HomeOperationActivity extends BaseActivity<HomeOperationPresenter> 
     private List<String> mImgs = new ArrayList<>();
     private SquareImageAdapter mDiscountImageAdapter;
     /**
-     * Counter behind the plus and minus icons. The icons never take it below 0, and order()
-     * replaces it with the parsed text.
+     * Counter behind the plus and minus icons. The icons never take it below 0, and both the icons
+     * and order() first replace it with the parsed text.
      */
     private int mNum = 0;
     private Notices.Notice mNotice;
@@ -222,10 +222,12 @@ public class HomeOperationActivity extends BaseActivity<HomeOperationPresenter> 
                 finish();
                 break;
             case R.id.iv_num_operation_jia:
+                syncNumFromText();
                 mNum += 1;
                 mEdtNumOperation.setText(mNum + "");
                 break;
             case R.id.iv_num_operation_jian:
+                syncNumFromText();
                 // Stops at 0 so the minus icon cannot make the count negative.
                 if (mNum < 1) {
                     return;
@@ -261,6 +263,14 @@ public class HomeOperationActivity extends BaseActivity<HomeOperationPresenter> 
             mPresenter.addSerivceOrder(getFarmingId(), mNoticeType, mNum, mTeamId, finelands);
         }catch(Exception e){
             Toast.makeText(mContext, "最大允许数值为：2147483647", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    private void syncNumFromText() {
+        try {
+            mNum = Integer.parseInt(mEdtNumOperation.getText().toString());
+        } catch (NumberFormatException e) {
+            // Text that is not a whole number leaves the counter as it was.
         }
     }
 
