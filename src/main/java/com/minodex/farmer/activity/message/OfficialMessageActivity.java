@@ -127,6 +127,7 @@ public class OfficialMessageActivity extends BaseActivity<OfficlMsgPresenter> im
             }
         } else {
             mLlEmpty.setVisibility(View.VISIBLE);
+            mSrlMsg.setRefreshing(false);
             mSrlMsg.setVisibility(View.GONE);
         }
 
@@ -198,6 +199,9 @@ public class OfficialMessageActivity extends BaseActivity<OfficlMsgPresenter> im
         Gson gson=new Gson();
         // The push content is a JSON string, parsed here into FarmerMessage.
         FarmerMessage farmerMessage = gson.fromJson(pushContent, FarmerMessage.class);
+        if (farmerMessage == null) {
+            return;
+        }
         // Types other than 1 and 2 open nothing.
         switch (farmerMessage.getSysMsg().getType()) {
             //作业提醒
