@@ -128,6 +128,10 @@ public class OrderMessageActivity extends BaseActivity<OfficlMsgPresenter> imple
         } else {
             mLlEmpty.setVisibility(View.VISIBLE);
             mSrlMsg.setVisibility(View.GONE);
+            mSrlMsg.setRefreshing(false);
+            if (mRvMessageOrder != null) {
+                mRvMessageOrder.loadComplete(false);
+            }
         }
 
     }
@@ -197,6 +201,9 @@ public class OrderMessageActivity extends BaseActivity<OfficlMsgPresenter> imple
         // The push content is a JSON string parsed into FarmerMessage, from which only orderId is
         // read.
         FarmerMessage farmerMessage = gson.fromJson(pushContent, FarmerMessage.class);
+        if (farmerMessage == null) {
+            return;
+        }
         // Every message opens order details, with no check on its type.
         Router.build("ServiceOrderDetails")
                 .with("orderId", farmerMessage.getOrderId())
