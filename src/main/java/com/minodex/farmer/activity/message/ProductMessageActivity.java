@@ -105,6 +105,7 @@ public class ProductMessageActivity extends BaseActivity<OfficlMsgPresenter> imp
                 mSrlMsg.setRefreshing(false);
             }
         } else {
+            mSrlMsg.setRefreshing(false);
             mLlEmpty.setVisibility(View.VISIBLE);
             mSrlMsg.setVisibility(View.GONE);
         }
@@ -168,6 +169,9 @@ public class ProductMessageActivity extends BaseActivity<OfficlMsgPresenter> imp
     @Override
     public void onOfficialMsgDetails(PushInfos.PushInfosBean pushInfosBean) {
         FarmerMessage farmerMessage = new Gson().fromJson(pushInfosBean.getPushContent(), FarmerMessage.class);
+        if (farmerMessage == null) {
+            return;
+        }
         Router.build("OrderDetails")
                 .with("orderId", farmerMessage.getOrderId())
                 .go(mContext);
