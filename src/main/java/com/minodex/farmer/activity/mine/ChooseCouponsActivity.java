@@ -102,6 +102,9 @@ public class ChooseCouponsActivity extends BaseActivity<ChooseCouponsPresenter> 
                 // event that reloads this list.
                 Router.build("CouponsCenter").go(mContext);
                 break;
+            case R.id.btn_again:
+                mPresenter.findMyFitCoupon(getFarmingId(), mCouponsType, mOrderMoney);
+                break;
             default:
         }
     }
