@@ -50,7 +50,7 @@ public class MyListsTest extends MineListsCase {
         assertEquals(1, ((ViewPager) image.findViewById(R.id.vp)).getAdapter().getCount());
 
         click(row(ask, "我的问题一").findViewById(R.id.tv_delete));
-        waitFor(() -> !screen(ask).contains("我的问题一"));
+        waitFor(() -> !screen(ask).contains("我的问题一") && screen(ask).contains("我的问题二"));
         assertEquals("删除成功", toast());
         assertTrue(screen(ask).contains("我的问题二"));
         assertEquals(2, rows("forums"));

@@ -140,6 +140,7 @@ public class MyAskActivity extends BaseActivity<MyAskPresenter> implements MyAsk
         }else {
             mLlEmpty.setVisibility(View.VISIBLE);
             mSrlAsk.setVisibility(View.GONE);
+            mSrlAsk.setRefreshing(false);
         }
     }
 
@@ -149,6 +150,7 @@ public class MyAskActivity extends BaseActivity<MyAskPresenter> implements MyAsk
         // After a delete the list is reloaded from page 1; the item is not removed locally.
         mPage = 1;
         mForumListBeans.clear();
+        mAskAdapter.notifyDataSetChanged();
         refreshList();
     }
 
