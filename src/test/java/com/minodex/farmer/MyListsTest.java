@@ -73,7 +73,7 @@ public class MyListsTest extends MineListsCase {
         assertFalse(screen(circle).contains("别人的动态"));
 
         click(row(circle, "要删的动态").findViewById(R.id.tv_delete));
-        waitFor(() -> !screen(circle).contains("要删的动态"));
+        waitFor(() -> !screen(circle).contains("要删的动态") && screen(circle).contains("我的动态"));
         assertEquals("删除成功", toast());
         assertEquals(2, rows("moments"));
         assertEquals(0, rows("momentLikes"));

@@ -129,6 +129,7 @@ public class MyCircleActivity extends BaseActivity<MyCirclePresenter> implements
         }else {
             mLlEmpty.setVisibility(View.VISIBLE);
             mSrlCircle.setVisibility(View.GONE);
+            mSrlCircle.setRefreshing(false);
         }
     }
 
@@ -138,6 +139,7 @@ public class MyCircleActivity extends BaseActivity<MyCirclePresenter> implements
         // Reloaded from page 1, as MyAskActivity does.
         mPage = 1;
         mMoments.clear();
+        mCircleAdapter.notifyDataSetChanged();
         refreshList();
     }
 
