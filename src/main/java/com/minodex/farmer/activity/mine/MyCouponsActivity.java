@@ -91,6 +91,9 @@ public class MyCouponsActivity extends BaseActivity<MyCouponsPresenter> implemen
       case R.id.iv_back:
         finish();
         break;
+      case R.id.btn_again:
+        mPresenter.findMyCoupon(getFarmingId());
+        break;
       case R.id.coupons_center:
         Router.build("CouponsCenter").go(mContext);
         break;
