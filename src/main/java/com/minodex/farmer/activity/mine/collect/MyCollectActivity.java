@@ -101,6 +101,14 @@ public class MyCollectActivity extends BaseActivity {
      * 初始化碎片
      */
     private void initFragments() {
+        // 重建时先移除容器中恢复的旧碎片
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment.getId() == R.id.container) {
+                transaction.remove(fragment);
+            }
+        }
+        transaction.commit();
         mMyCollectCircleFragment = new MyCollectCircleFragment();
         mMyCollectAskFragment = new MyCollectAskFragment();
         switchFragment(mMyCollectCircleFragment);
