@@ -93,6 +93,7 @@ public class MyCollectAskFragment extends BaseFragment<MyCollectAskPresenter> im
             @Override
             public void onRefresh() {
                 mPage = 1;
+                mOpPosition = -1;
                 mForumListBeans.clear();
                 mAskAdapter.setState(-1);
                 refreshList();
@@ -142,16 +143,20 @@ public class MyCollectAskFragment extends BaseFragment<MyCollectAskPresenter> im
     @Override
     public void addCollectSuccess() {
         // 更新列表
-        mForumListBeans.get(mOpPosition).setIsCollect(1);
-        mAskAdapter.notifyDataSetChanged();
+        if (mOpPosition >= 0 && mOpPosition < mForumListBeans.size()) {
+            mForumListBeans.get(mOpPosition).setIsCollect(1);
+            mAskAdapter.notifyDataSetChanged();
+        }
         EventBus.getDefault().post(new AddCollectEvent());
     }
 
     @Override
     public void cancelCollectSuccess() {
         // 更新列表
-        mForumListBeans.get(mOpPosition).setIsCollect(0);
-        mAskAdapter.notifyDataSetChanged();
+        if (mOpPosition >= 0 && mOpPosition < mForumListBeans.size()) {
+            mForumListBeans.get(mOpPosition).setIsCollect(0);
+            mAskAdapter.notifyDataSetChanged();
+        }
         EventBus.getDefault().post(new CancelCollectEvent());
     }
 
@@ -182,6 +187,10 @@ public class MyCollectAskFragment extends BaseFragment<MyCollectAskPresenter> im
         }else {
             mLlEmpty.setVisibility(View.VISIBLE);
             mSrlMyLove.setVisibility(View.GONE);
+            if (mRvLove!=null) {
+                mRvLove.loadComplete(false);
+            }
+            mSrlMyLove.setRefreshing(false);
         }
     }
 }
