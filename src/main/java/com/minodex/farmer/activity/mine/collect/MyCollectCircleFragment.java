@@ -118,6 +118,7 @@ public class MyCollectCircleFragment extends BaseFragment<MyCollectCirclePresent
                 mPage = 1;
                 // Emptied before the page-1 request because the success callback only appends;
                 // without this, refreshed items would be duplicated.
+                mOpPosition = -1;
                 mMoments.clear();
                 mFarmerCircleAdapter.setState(-1);
                 refreshList();
@@ -169,14 +170,17 @@ public class MyCollectCircleFragment extends BaseFragment<MyCollectCirclePresent
     }
 
     /**
-     * Called after the add request succeeds: sets the flag of the row at mOpPosition to 1, redraws
-     * the whole list, then posts AddCollectEvent on the default EventBus.
+     * Called after the add request succeeds: sets the flag of the row at mOpPosition to 1 and redraws
+     * the whole list while that row is still loaded, then posts AddCollectEvent on the default
+     * EventBus.
      */
     @Override
     public void addCollectSuccess() {
         // 更新列表
-        mMoments.get(mOpPosition).setIsCollect(1);
-        mFarmerCircleAdapter.notifyDataSetChanged();
+        if (mOpPosition >= 0 && mOpPosition < mMoments.size()) {
+            mMoments.get(mOpPosition).setIsCollect(1);
+            mFarmerCircleAdapter.notifyDataSetChanged();
+        }
         EventBus.getDefault().post(new AddCollectEvent());
     }
 
@@ -187,8 +191,10 @@ public class MyCollectCircleFragment extends BaseFragment<MyCollectCirclePresent
     @Override
     public void cancelCollectSuccess() {
         // 更新列表
-        mMoments.get(mOpPosition).setIsCollect(0);
-        mFarmerCircleAdapter.notifyDataSetChanged();
+        if (mOpPosition >= 0 && mOpPosition < mMoments.size()) {
+            mMoments.get(mOpPosition).setIsCollect(0);
+            mFarmerCircleAdapter.notifyDataSetChanged();
+        }
         EventBus.getDefault().post(new CancelCollectEvent());
     }
 
@@ -227,6 +233,7 @@ public class MyCollectCircleFragment extends BaseFragment<MyCollectCirclePresent
         }else {
             mLlEmpty.setVisibility(View.VISIBLE);
             mSrlMyLove.setVisibility(View.GONE);
+            mSrlMyLove.setRefreshing(false);
         }
     }
 }
