@@ -169,6 +169,10 @@ public class FieldTest extends AppTestCase {
         pick(1);
         pick(0);
         pick(0);
+        type(add, R.id.edt_field_area, ".");
+        click(add.findViewById(R.id.btn_commit));
+        assertEquals("请输入正确的数字", toast());
+        type(add, R.id.edt_field_area, "0");
         click(add.findViewById(R.id.btn_commit));
         waitFor(() -> "出错：面积必须大于0".equals(toast()));
         assertFalse(add.isFinishing());

@@ -238,8 +238,13 @@ public class AddFieldActivity extends BaseActivity<AddFieldPresenter> implements
                 // The checks above test only for emptiness. Area, pesticide, yield, spending, unit
                 // price and fertilizer are converted here with Double.parseDouble, in an argument
                 // order that differs from the check order.
-                mPresenter.addField(getFarmingId(), name, Double.parseDouble(area), mProvince,mCity,mDistrict,address, crop, Double.parseDouble(pesticide),
-                        Double.parseDouble(num),Double.parseDouble(expend),Double.parseDouble(unit),Double.parseDouble(manure));
+                try {
+                    mPresenter.addField(getFarmingId(), name, Double.parseDouble(area), mProvince,mCity,mDistrict,address, crop, Double.parseDouble(pesticide),
+                            Double.parseDouble(num),Double.parseDouble(expend),Double.parseDouble(unit),Double.parseDouble(manure));
+                } catch (NumberFormatException e) {
+                    Toast.makeText(mContext, "请输入正确的数字", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 break;
         }
     }
