@@ -78,6 +78,9 @@ public class MyFieldActivity extends BaseActivity<MyFieldPresenter> implements M
             case R.id.tv_choose_field:
                 // Edit mode 0 is the plain list and 1 is the selection mode with the bottom bar
                 // shown. Each tap switches to the other mode.
+                if (mFieldAdapter == null) {
+                    break;
+                }
                 if (mFieldAdapter.getEditMode() == 0) {
                     mFieldAdapter.setEditMode(1);
                     mTvChooseField.setText("取消");
