@@ -118,9 +118,30 @@ public class MyLoveActivity extends BaseActivity {
      * 初始化碎片
      */
     private void initFragments() {
-        mMyLoveCircleFragment = new MyLoveCircleFragment();
-        mMyLoveAskFragment = new MyLoveAskFragment();
-        switchFragment(mMyLoveCircleFragment);
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof MyLoveCircleFragment) {
+                mMyLoveCircleFragment = (MyLoveCircleFragment) fragment;
+            } else if (fragment instanceof MyLoveAskFragment) {
+                mMyLoveAskFragment = (MyLoveAskFragment) fragment;
+            }
+        }
+        if (mMyLoveCircleFragment == null) {
+            mMyLoveCircleFragment = new MyLoveCircleFragment();
+        }
+        if (mMyLoveAskFragment == null) {
+            mMyLoveAskFragment = new MyLoveAskFragment();
+        }
+        if (mMyLoveCircleFragment.isAdded()) {
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.show(mMyLoveCircleFragment);
+            if (mMyLoveAskFragment.isAdded()) {
+                transaction.hide(mMyLoveAskFragment);
+            }
+            transaction.commit();
+            mCurrentFragment = mMyLoveCircleFragment;
+        } else {
+            switchFragment(mMyLoveCircleFragment);
+        }
     }
 
     /**
