@@ -103,6 +103,7 @@ public class MyLoveAskFragment extends BaseFragment<MyLoveAskPresenter> implemen
             }
         } else {
             mLlEmpty.setVisibility(View.VISIBLE);
+            mSrlMyLove.setRefreshing(false);
             mSrlMyLove.setVisibility(View.GONE);
         }
     }
