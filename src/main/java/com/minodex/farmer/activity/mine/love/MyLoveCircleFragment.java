@@ -158,6 +158,7 @@ public class MyLoveCircleFragment extends BaseFragment<MyLoveCirclePresenter> im
         } else {
             mLlEmpty.setVisibility(View.VISIBLE);
             mSrlMyLove.setVisibility(View.GONE);
+            mSrlMyLove.setRefreshing(false);
         }
     }
 
