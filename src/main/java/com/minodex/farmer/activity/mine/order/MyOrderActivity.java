@@ -51,6 +51,15 @@ public class MyOrderActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_order);
         ButterKnife.bind(this);
+        if (savedInstanceState != null) {
+            FragmentTransaction restored = getSupportFragmentManager().beginTransaction();
+            for (Fragment f : getSupportFragmentManager().getFragments()) {
+                if (f instanceof ServiceOrderFragment || f instanceof BuyOrderFragment) {
+                    restored.remove(f);
+                }
+            }
+            restored.commit();
+        }
         // Both tabs are created once and reused, so switching tabs hides and shows the same
         // instances instead of rebuilding them.
         mServiceOrderFragment = new ServiceOrderFragment();
