@@ -224,6 +224,14 @@ public class ServiceOrderTest extends OrdersTestCase {
             photo.compress(Bitmap.CompressFormat.JPEG, 100, out);
         }
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // a picture picked first and then replaced in the same slot is not sent
+        File first = new File(context.getCacheDir(), "first.jpg");
+        try (FileOutputStream out = new FileOutputStream(first)) {
+            Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 100, out);
+        }
+        click(comment.findViewById(R.id.iv_comment_1));
+        shadowOf(comment).receiveResult(shadowOf(comment).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(first)));
         click(comment.findViewById(R.id.iv_comment_1));
         ShadowActivity.IntentForResult pick = shadowOf(comment).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
@@ -236,6 +244,7 @@ public class ServiceOrderTest extends OrdersTestCase {
         JsonObject appraise = backend.store().first("serviceAppraises", a -> true);
         assertEquals(1, appraise.get("appraiseType").getAsInt());
         assertEquals("收割干净，服务及时", appraise.get("appraiseContent").getAsString());
+        assertEquals(1, appraise.getAsJsonArray("appraiseImgs").size());
         String url = appraise.getAsJsonArray("appraiseImgs").get(0).getAsString();
         byte[] uploaded;
         try (java.io.InputStream in = new java.net.URL(url).openStream()) {

@@ -85,6 +85,10 @@ public class OrderCommentActivity extends BaseActivity<OrderCommentPresenter> im
     // 图片集合
     private Set<String> mImages = new HashSet<>();
     /**
+     * Path currently shown in each of the three slots, or null when a slot is still empty.
+     */
+    private final String[] mSlotPaths = new String[3];
+    /**
      * Server URLs returned by this submission's uploads, added in the order the uploads complete;
      * its size compared with mImages decides when the review is sent.
      */
@@ -309,23 +313,36 @@ public class OrderCommentActivity extends BaseActivity<OrderCommentPresenter> im
         File zipFile = CompressHelper.getDefault(getApplicationContext()).compressToFile(file);
         System.out.println("压缩文件大小：" + getReadableFileSize(zipFile.length()));
         String path = zipFile.getAbsolutePath();
-        // The request code chooses which of the three ImageViews shows the picture; all three add
-        // the path to the same set, which keeps one entry per distinct path.
+        // The request code chooses which of the three ImageViews shows the picture; the slot's
+        // path replaces any earlier one, and the set keeps one entry per distinct shown path.
         switch (code) {
             case REQUEST_INDEX_ONE:
-                mImages.add(path);
+                putSlotPath(0, path);
                 Glide.with(mContext).load(path).into(mIvComment1);
                 break;
             case REQUEST_INDEX_TWO:
-                mImages.add(path);
+                putSlotPath(1, path);
                 Glide.with(mContext).load(path).into(mIvComment2);
                 break;
             case REQUEST_INDEX_THREE:
-                mImages.add(path);
+                putSlotPath(2, path);
                 Glide.with(mContext).load(path).into(mIvComment3);
                 break;
         }
         System.err.println(path);
+    }
+
+    /**
+     * Records the path shown in a slot and rebuilds mImages from the paths of all slots.
+     */
+    private void putSlotPath(int slot, String path) {
+        mSlotPaths[slot] = path;
+        mImages.clear();
+        for (String p : mSlotPaths) {
+            if (p != null) {
+                mImages.add(p);
+            }
+        }
     }
 
     /**
