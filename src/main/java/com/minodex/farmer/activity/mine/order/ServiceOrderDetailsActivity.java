@@ -323,6 +323,10 @@ public class ServiceOrderDetailsActivity extends BaseActivity<ServiceOrderDetail
 
     private ServiceOrderDetails.OrdersBean mOrderBean;
 
+    private static String emptyIfNull(String s) {
+        return s == null ? "" : s;
+    }
+
     /**
      * Redraws the whole screen from the server response. The order status picks which bottom
      * buttons, sections and listeners are visible. Each case sets its own visibilities, because
@@ -356,9 +360,9 @@ public class ServiceOrderDetailsActivity extends BaseActivity<ServiceOrderDetail
             mTvCode.setText("团队编号：" + order.getTeamCode());
             mTvName.setText("团队名称：" + order.getTeamName());
             mTvMu.setText("植保亩数：" + order.getMuNumber());
-            // Text concatenation turns null parts into the literal text "null", so the combined
-            // region text is never empty.
-            mEdtCity.setText(order.getServiceProvince() + order.getServiceCity() + order.getServiceDistrict());
+            // Null parts are treated as empty text in the combined region text.
+            mEdtCity.setText(emptyIfNull(order.getServiceProvince()) + emptyIfNull(order.getServiceCity())
+                    + emptyIfNull(order.getServiceDistrict()));
             mEdtAddr.setText(order.getServiceAddress());
             mEdtContactName.setText(order.getServiceContactsName());
             mEdtContactPhone.setText(order.getServiceContactsPhone());
@@ -419,10 +423,10 @@ public class ServiceOrderDetailsActivity extends BaseActivity<ServiceOrderDetail
             mTvTitle.setText(title);
             String name = order.getServiceContactsName();
             String phone = order.getServiceContactsPhone();
-            // Null parts become "null" in this concatenation, so the "待确定" fallback only shows
-            // when all four parts are empty strings.
-            String address = order.getServiceProvince() + order.getServiceCity() + order.getServiceDistrict()
-                    + order.getServiceAddress();
+            // Null parts count as empty here, so the "待确定" fallback shows when all four parts
+            // are null or empty.
+            String address = emptyIfNull(order.getServiceProvince()) + emptyIfNull(order.getServiceCity())
+                    + emptyIfNull(order.getServiceDistrict()) + emptyIfNull(order.getServiceAddress());
             mTvAddressReceived.setText(TextUtils.isEmpty(address) ? "待确定" : address);
             mTvNameReceived.setText(TextUtils.isEmpty(name) ? "待确定" : name);
             mTvPhoneReceived.setText(TextUtils.isEmpty(phone) ? "待确定" : phone);
