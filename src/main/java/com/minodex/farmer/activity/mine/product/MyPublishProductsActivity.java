@@ -1,6 +1,6 @@
 /*
  * Lists the user's published products in two tabs, one for listed (on) and one for delisted (off)
- * items, sharing one frame container. Both fragments are created once in onCreate and reused.
+ * items, sharing one frame container. Both fragments are created or restored in onCreate and reused.
  * switchFragment adds each fragment the first time it is needed and afterwards only hides and
  * shows them, so each tab keeps its state. The tab buttons call switchFragment and then swap the
  * selected and unselected backgrounds and text colours; the on tab is shown first.
@@ -45,7 +45,7 @@ public class MyPublishProductsActivity extends BaseActivity {
     @BindView(R.id.fl_product)
     FrameLayout mFlProduct;
     /**
-     * Created once in onCreate and passed to switchFragment by reference; the identity comparison
+     * Created or restored in onCreate and passed to switchFragment by reference; the identity comparison
      * there relies on these never being replaced.
      */
     private OnProductFragment mOnProductFragment;
@@ -62,8 +62,26 @@ public class MyPublishProductsActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_publish_prodcuts);
         ButterKnife.bind(this);
-        mOffProductFragment = new OffProductFragment();
-        mOnProductFragment = new OnProductFragment();
+        if (savedInstanceState != null) {
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof OffProductFragment) {
+                    mOffProductFragment = (OffProductFragment) fragment;
+                    transaction.hide(fragment);
+                } else if (fragment instanceof OnProductFragment) {
+                    mOnProductFragment = (OnProductFragment) fragment;
+                    transaction.show(fragment);
+                    mCurrentFragment = fragment;
+                }
+            }
+            transaction.commit();
+        }
+        if (mOffProductFragment == null) {
+            mOffProductFragment = new OffProductFragment();
+        }
+        if (mOnProductFragment == null) {
+            mOnProductFragment = new OnProductFragment();
+        }
         switchFragment(mOnProductFragment);
 
     }
