@@ -128,6 +128,9 @@ public class ProductTest extends AppTestCase {
         type(publish, R.id.edt_product_name, "红富士");
         type(publish, R.id.edt_title, "自家果园红富士苹果");
         type(publish, R.id.edt_contact, "13912345678");
+        type(publish, R.id.edt_price, ".");
+        click(publish.findViewById(R.id.btn_publish));
+        assertEquals("请输入正确的金额", toast());
         type(publish, R.id.edt_price, "0");
         click(publish.findViewById(R.id.btn_publish));
         assertEquals("此商品信息金额需大于0，请重新输入", toast());

@@ -255,6 +255,12 @@ public class PublishProductActivity extends BaseActivity<PublishProductPresenter
                 }
                 // Accepted prices are above 0 and below 1000000. For example, 999999.5 passes,
                 // while 1000000 and 0 are rejected.
+                try {
+                    Double.valueOf(mPrice);
+                } catch (NumberFormatException e) {
+                    showToast("请输入正确的金额");
+                    return;
+                }
                 if (Double.valueOf(mPrice) >= 1000000) {
                     showToast("此商品信息金额过大，最高只能6位，请重新输入");
                     return;
