@@ -58,6 +58,7 @@ public class UpdateMobileActivity extends BaseActivity<UpdateMobilePresenter> im
      * the next send starts from the full count.
      */
     private int mSec = 60;
+    private final Handler mHandler = new Handler();
     /**
      * These are filled on confirm and read again in onCheckVerCodeSuccess. The update therefore
      * sends the values captured at the click, not any later edits.
@@ -127,7 +128,8 @@ public class UpdateMobileActivity extends BaseActivity<UpdateMobilePresenter> im
     @Override
     public void onSendVerCodeSuccess() {
         showToast("发送成功");
-        Handler handler = new Handler();
+        Handler handler = mHandler;
+        handler.removeCallbacksAndMessages(null);
         // Ticks once a second by reposting itself. The first tick shows "59s" and the last shows
         // "2s". The tick that brings mSec to 1 resets it and re-enables the button, so the wait is
         // about 59 seconds in all.
@@ -153,5 +155,11 @@ public class UpdateMobileActivity extends BaseActivity<UpdateMobilePresenter> im
         showToast("修改成功");
         SharePreferencesUtils.put(mContext, "_User", "account", mobile);
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }
