@@ -54,12 +54,19 @@ public class SignUpActivity extends BaseActivity<SignUpPresenter> implements Sig
     private int mSec = 60;//倒计时秒数
     private String mPhone;//手机号
     private String mCode;//验证码
+    private final Handler mHandler = new Handler();//倒计时
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sign_up);
         ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override
@@ -119,7 +126,10 @@ public class SignUpActivity extends BaseActivity<SignUpPresenter> implements Sig
     @Override
     public void onSendVerCodeRegisterSuccess() {
         showToast("发送成功");
-        final Handler handler = new Handler();
+        final Handler handler = mHandler;
+        handler.removeCallbacksAndMessages(null);
+        mSec = 60;
+        mBtnCode.setClickable(false);
         Runnable runnable = new Runnable() {
             @Override
             public void run() {
