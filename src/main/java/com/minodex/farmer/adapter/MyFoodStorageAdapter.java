@@ -62,6 +62,7 @@ public class MyFoodStorageAdapter extends LoadMoreRecyclerViewAdapter<Grains.War
         } else {
             viewHolder.mRlStorage.setVisibility(View.GONE);
             viewHolder.mLlAddStorage.setVisibility(View.VISIBLE);
+            viewHolder.itemView.setOnClickListener(null);
             viewHolder.mBtnPublishStorage.setOnClickListener(new MyFoodStorageAdapter$3(this));
         }
 
