@@ -45,6 +45,10 @@ public class GoodsCommentAdapter extends LoadMoreRecyclerViewAdapter<Appraises.A
             holder.mTvNickname.setText(framing.getFarmingNickname());
             Glide.with(mContext).load(framing.getFarmingImageFace())
                     .into(holder.mIvAvatar);
+        } else {
+            holder.mTvNickname.setText("");
+            Glide.with(mContext).load((String) null)
+                    .into(holder.mIvAvatar);
         }
         // A new image adapter is made on every bind, so recycled rows never share image state. The
         // same list is passed as both the displayed images and the originals.
