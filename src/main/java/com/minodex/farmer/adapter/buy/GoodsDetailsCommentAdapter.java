@@ -58,11 +58,14 @@ public class GoodsDetailsCommentAdapter extends RecyclerView.Adapter<GoodsDetail
         Appraises.AppraisesBean appraisesBean = mAppraisesBeans.get(position);
         holder.mTvContent.setText(appraisesBean.getAppraiseContent());
         Appraises.AppraisesBean.FarmingBean framing = appraisesBean.getFarming();
-        // The nickname and avatar are updated only when farming data exists.
+        // Without farming data the nickname and avatar are cleared.
         if (framing != null) {
             holder.mTvNickname.setText(framing.getFarmingNickname());
             Glide.with(mContext).load(framing.getFarmingImageFace())
                     .into(holder.mIvAvatar);
+        } else {
+            holder.mTvNickname.setText(null);
+            Glide.with(mContext).load((String) null).into(holder.mIvAvatar);
         }
 
     }
