@@ -47,7 +47,7 @@ public class MyAskAdapter extends LoadMoreRecyclerViewAdapter<Forum, MyAskAdapte
         if (forum == null) {
             return;
         }
-        // Without an author, the nickname and avatar keep the previous row's values.
+        // Without an author, the nickname is cleared and the default avatar is shown.
         if (forum.getAuthor() != null) {
             holder.mTvNickname.setText(forum.getAuthor().getAuthorNickname());
             Glide.with(mContext)
@@ -55,6 +55,11 @@ public class MyAskAdapter extends LoadMoreRecyclerViewAdapter<Forum, MyAskAdapte
                     .fallback(R.drawable.shezhi_touxiang)
                     .error(R.drawable.shezhi_touxiang)
                     .placeholder(R.drawable.shezhi_touxiang)
+                    .into(holder.mIvAvatar);
+        } else {
+            holder.mTvNickname.setText("");
+            Glide.with(mContext)
+                    .load(R.drawable.shezhi_touxiang)
                     .into(holder.mIvAvatar);
         }
         holder.mTvTime.setText(forum.getCreateDate());
