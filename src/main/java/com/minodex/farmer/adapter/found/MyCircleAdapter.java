@@ -48,7 +48,7 @@ public class MyCircleAdapter extends LoadMoreRecyclerViewAdapter<Moment,
         Moment moment = mDatas.get(position);
         //头像、昵称、日期
         Moment.AuthorBean author = moment.getAuthor();
-        // With no author, the nickname and avatar keep whatever a recycled holder showed before.
+        // With no author, the nickname is cleared and the avatar shows the default image.
         if (author != null) {
             farmerHolder.mTvNickname.setText(author.getAuthorNickname());
             Glide.with(mContext)
@@ -56,6 +56,12 @@ public class MyCircleAdapter extends LoadMoreRecyclerViewAdapter<Moment,
                     .fallback(R.drawable.shezhi_touxiang)
                     .error(R.drawable.shezhi_touxiang)
                     .placeholder(R.drawable.shezhi_touxiang)
+                    .into(farmerHolder.mIvAvatar);
+        } else {
+            farmerHolder.mTvNickname.setText("");
+            Glide.with(mContext)
+                    .load((String) null)
+                    .fallback(R.drawable.shezhi_touxiang)
                     .into(farmerHolder.mIvAvatar);
         }
         farmerHolder.mTvTime.setText(moment.getCreateDate());
