@@ -47,8 +47,7 @@ public class MyCollectAskAdapter extends LoadMoreRecyclerViewAdapter<Forum, MyCo
         if (forum == null) {//若数据为空则不显示
             return;
         }
-        // With no author, the nickname and avatar are left as they were from the holder's previous
-        // use.
+        // With no author, the nickname is cleared and the avatar shows the default image.
         if (forum.getAuthor() != null) {
             forumHolder.mTvNickname.setText(forum.getAuthor().getAuthorNickname());
             Glide.with(mContext)
@@ -57,6 +56,9 @@ public class MyCollectAskAdapter extends LoadMoreRecyclerViewAdapter<Forum, MyCo
                     .error(R.drawable.shezhi_touxiang)
                     .placeholder(R.drawable.shezhi_touxiang)
                     .into(forumHolder.mIvAvatar);
+        } else {
+            forumHolder.mTvNickname.setText("");
+            Glide.with(mContext).load(R.drawable.shezhi_touxiang).into(forumHolder.mIvAvatar);
         }
         forumHolder.mTvTime.setText(forum.getCreateDate());
         forumHolder.mTvContent.setText(forum.getContent());
