@@ -46,12 +46,15 @@ public class MyLoveCircleAdapter extends LoadMoreRecyclerViewAdapter<Moment, MyL
         final Moment moment = mDatas.get(position);
 
         Moment.AuthorBean author = moment.getAuthor();
-        // With no author, the nickname and avatar are left as they are. A recycled row keeps the
-        // previous item's author in that case.
+        // With no author, the nickname is cleared and the avatar shows the default image, so a
+        // recycled row never keeps the previous item's author.
         if (author != null) {
             farmerCircleHolder.mTvNickname.setText(author.getAuthorNickname());
             // One drawable serves as the loading, null-URL and error image for the avatar.
             Glide.with(mContext).load(author.getAuthorImageFace()).fallback(R.drawable.shezhi_touxiang).error(R.drawable.shezhi_touxiang).placeholder(R.drawable.shezhi_touxiang).into(farmerCircleHolder.mIvAvatar);
+        } else {
+            farmerCircleHolder.mTvNickname.setText(null);
+            Glide.with(mContext).load((String) null).fallback(R.drawable.shezhi_touxiang).error(R.drawable.shezhi_touxiang).placeholder(R.drawable.shezhi_touxiang).into(farmerCircleHolder.mIvAvatar);
         }
         farmerCircleHolder.mTvTime.setText(moment.getCreateDate());
         farmerCircleHolder.mTvContent.setText(moment.getContent());
