@@ -114,9 +114,12 @@ public class BuyOrderAdapter extends LoadMoreRecyclerViewAdapter<BuyOrders.Order
                 buyOrderHolder.mTvRight.setText("查看详情");
                 buyOrderHolder.mTvRight.setOnClickListener(new StatusDetailsClickListener(this, ordersBean));
                 break;
-            // Unlisted statuses, 5 among them, change nothing, so the row keeps the button text
-            // and listener left by whatever order it showed before.
+            // Unlisted statuses, 5 among them, clear the button text and listener, so the row
+            // keeps nothing from whatever order it showed before.
             default:
+                buyOrderHolder.mTvLeft.setVisibility(View.GONE);
+                buyOrderHolder.mTvRight.setText("");
+                buyOrderHolder.mTvRight.setOnClickListener(null);
                 break;
         }
 
