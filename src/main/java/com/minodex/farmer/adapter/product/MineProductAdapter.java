@@ -48,9 +48,10 @@ public class MineProductAdapter extends LoadMoreRecyclerViewAdapter<MinePublishP
     }
     //审核状态 1审核中 2审核通过 3审核不通过
     switch (bean.getExamineStatus()){
-      // Status 0 leaves mTvStatus untouched, so a recycled row keeps the text from the product it
+      // Status 0 clears mTvStatus, so a recycled row does not keep the text from the product it
       // showed before.
       case 0:
+        mineProductHolder.mTvStatus.setText("");
         break;
       case 1:
         mineProductHolder.mTvStatus.setText("审核中");
