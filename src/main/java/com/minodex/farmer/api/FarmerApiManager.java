@@ -111,7 +111,7 @@ public class FarmerApiManager {
         return sFarmerApiManager;
     }
 
-    public static FarmerApiService getFarmerApiService() {
+    public static synchronized FarmerApiService getFarmerApiService() {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         if (sOkHttpClient == null) {
             sOkHttpClient = builder
