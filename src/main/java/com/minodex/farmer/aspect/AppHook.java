@@ -18,12 +18,15 @@ public class AppHook {
         String funName = joinPoint.getSignature().getName(); // 调用方法的方法名
         long start = System.currentTimeMillis();
         try {
-            // Any Throwable from the original call is printed and swallowed, so callers never see
-            // it and the cost line is still logged. The advice returns void, so a non-void
+            // Any Throwable from the original call is passed on to the caller, wrapped if it is
+            // checked. The advice returns void, so a non-void
             // target's result is not passed back.
             joinPoint.proceed(); //执行原方法
         } catch (Throwable throwable) {
             System.out.println(throwable.getMessage());
+            if (throwable instanceof RuntimeException) throw (RuntimeException) throwable;
+            if (throwable instanceof Error) throw (Error) throwable;
+            throw new RuntimeException(throwable);
         }
         long end = System.currentTimeMillis();
         Log.e("AppHook", funName + " cost " + (end - start));
