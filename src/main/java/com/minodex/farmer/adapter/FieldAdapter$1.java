@@ -39,8 +39,7 @@ class FieldAdapter$1 implements View.OnClickListener {
      */
     private static final void onClick_aroundBody0(FieldAdapter$1 listener, View view, JoinPoint joinPoint) {
         if (listener.adapter.getEditMode() == 0) {
-            // A null listener throws here, and the throwable is caught and printed by the filter
-            // below.
+            // A null listener throws here, and the filter below passes the throwable on.
             listener.adapter.mOnFieldListener.onFieldDetails(listener.finelandsBean);
         }
 
@@ -59,7 +58,7 @@ class FieldAdapter$1 implements View.OnClickListener {
             try {
                 onClick_aroundBody0(listener, view, proceedingJoinPoint);
             } catch (Throwable throwable) {
-                throwable.printStackTrace();
+                throw throwable;
             }
         } else {
             Log.e("ClickFilterHook", "重复点击,已过滤");

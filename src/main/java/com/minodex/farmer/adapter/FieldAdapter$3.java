@@ -47,7 +47,7 @@ class FieldAdapter$3 implements View.OnClickListener {
             try {
                 onClick_aroundBody0(listener, view, proceedingJoinPoint);
             } catch (Throwable throwable) {
-                throwable.printStackTrace();
+                throw throwable;
             }
         } else {
             Log.e("ClickFilterHook", "重复点击,已过滤");

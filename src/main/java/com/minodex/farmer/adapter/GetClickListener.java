@@ -60,7 +60,7 @@ class GetClickListener implements View.OnClickListener{
             try {
                 onClickBody(getClickListener, view, proceedingJoinPoint);
             } catch (Throwable e) {
-                e.printStackTrace();
+                throw e;
             }
         } else {
             Log.e(ClickFilterHook.class.getSimpleName(), "重复点击,已过滤");

@@ -55,7 +55,7 @@ class MyFoodStorageAdapter$1 implements View.OnClickListener {
             try {
                 onClick_aroundBody0(myFoodStorageAdapter$1, v, joinPoint2);
             } catch (Throwable throwable) {
-                throwable.printStackTrace();
+                throw throwable;
             }
         } else {
             Log.e("ClickFilterHook", "重复点击,已过滤");

@@ -61,7 +61,7 @@ class ShareClickListener implements View.OnClickListener{
             try {
                 onClickBody(shareClickListener, view, proceedingJoinPoint);
             } catch (Throwable e) {
-                e.printStackTrace();
+                throw e;
             }
         } else {
             Log.e(ClickFilterHook.class.getSimpleName(), "重复点击,已过滤");

@@ -59,7 +59,7 @@ class UseClickListener  implements View.OnClickListener{
             try {
                 onClickBody(useClickListener, view, proceedingJoinPoint);
             } catch (Throwable e) {
-                e.printStackTrace();
+                throw e;
             }
         } else {
             Log.e(ClickFilterHook.class.getSimpleName(), "重复点击,已过滤");

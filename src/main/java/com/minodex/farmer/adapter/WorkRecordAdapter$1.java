@@ -49,7 +49,7 @@ class WorkRecordAdapter$1 implements View.OnClickListener {
             try {
                 onClick_aroundBody0(workRecordAdapter$1, v, joinPoint2);
             } catch (Throwable throwable) {
-                throwable.printStackTrace();
+                throw throwable;
             }
         } else {
             Log.e("ClickFilterHook", "重复点击,已过滤");

@@ -28,10 +28,12 @@ public class ClickFilterHook {
             // For example, clicks at 0, 600 and 1000 ms run the first and the third.
             sLastClick = System.currentTimeMillis();
             try {
-                // An exception thrown by the original onClick is printed and swallowed here.
+                // An exception thrown by the original onClick is passed on to the caller.
                 joinPoint.proceed(); // 执行原方法 onClick()
+            } catch (RuntimeException | Error e) {
+                throw e;
             } catch (Throwable e) {
-                e.printStackTrace();
+                throw new RuntimeException(e);
             }
         } else {
             Log.e("ClickFilterHook", "重复点击,已过滤");

@@ -49,7 +49,7 @@ class SearchHotItemClickListener implements View.OnClickListener {
             try {
                 searchHotItemClickListener.onClick_aroundBody0(view, proceedingJoinPoint);
             } catch (Throwable e) {
-                e.printStackTrace();
+                throw e;
             }
         } else {
             Log.e("ClickFilterHook", "重复点击,已过滤");

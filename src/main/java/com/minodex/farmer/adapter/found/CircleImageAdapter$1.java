@@ -50,11 +50,11 @@ class CircleImageAdapter$1 implements View.OnClickListener {
             // The time is stored before the callback runs, so a callback that throws still starts
             // a new window.
             ClickFilterHook.ajc$inlineAccessFieldSet$com_minodex_farmer_aspect_ClickFilterHook$com_minodex_farmer_aspect_ClickFilterHook$sLastClick(System.currentTimeMillis());
-            // Any Throwable from the callback is printed and not rethrown.
+            // Any Throwable from the callback is passed on.
             try {
                 onClick_aroundBody0(clickListener, view, proceedingJoinPoint);
             } catch (Throwable e) {
-                e.printStackTrace();
+                throw e;
             }
         } else {
             // A click inside the window is logged and dropped; nothing is queued.

@@ -57,7 +57,7 @@ class CircleImageAdapter$2 implements View.OnClickListener {
             try {
                 onClick_aroundBody0(clickListener, view, proceedingJoinPoint);
             } catch (Throwable e) {
-                e.printStackTrace();
+                throw e;
             }
         } else {
             // A click inside the window is logged and dropped; nothing is queued.

@@ -56,7 +56,7 @@ class CircleImageAdapter$3 implements View.OnClickListener {
             try {
                 onClick_aroundBody0(clickListener, view, proceedingJoinPoint);
             } catch (Throwable e) {
-                e.printStackTrace();
+                throw e;
             }
         } else {
             // A repeat click inside the window is logged and dropped, so one delete is not

@@ -62,9 +62,7 @@ class FarmerCircleAdapter$1 implements View.OnClickListener {
             try {
                 performClick(listener, v, proceedingJoinPoint);
             } catch (Throwable e) {
-                // Any exception from the listener, including a null listener, is printed and
-                // swallowed rather than crashing the app.
-                e.printStackTrace();
+                throw e;
             }
         } else {
             Log.e("ClickFilterHook", "\u91cd\u590d\u70b9\u51fb,\u5df2\u8fc7\u6ee4");

@@ -59,8 +59,7 @@ class FarmerCircleAdapter$3 implements View.OnClickListener {
             try {
                 performClick(listener, v, proceedingJoinPoint);
             } catch (Throwable e) {
-                // Exceptions from the collect callbacks are printed and dropped.
-                e.printStackTrace();
+                throw e;
             }
         } else {
             Log.e("ClickFilterHook", "\u91cd\u590d\u70b9\u51fb,\u5df2\u8fc7\u6ee4");

@@ -30,7 +30,7 @@ class MyAskAdapter$1 implements View.OnClickListener{
     /**
      * A click that comes less than FILTER_TIME ms after the last accepted click is only logged. An
      * accepted click stores the current time before the body runs. Any throwable from the listener
-     * is printed rather than propagated.
+     * is passed on.
      */
     private static final void onClickAdvice(MyAskAdapter$1 myAskAdapter$1,View v,JoinPoint joinPoint,ClickFilterHook filterHook,ProceedingJoinPoint point){
         long timeDifference = System.currentTimeMillis() - ClickFilterHook.ajc$inlineAccessFieldGet$com_minodex_farmer_aspect_ClickFilterHook$com_minodex_farmer_aspect_ClickFilterHook$sLastClick();
@@ -41,7 +41,7 @@ class MyAskAdapter$1 implements View.OnClickListener{
             try{
                 onClickBody(myAskAdapter$1,v,point);
             } catch(Throwable throwable){
-                throwable.printStackTrace();
+                throw throwable;
             }
         }
     }

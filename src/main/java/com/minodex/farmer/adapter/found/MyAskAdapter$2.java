@@ -29,7 +29,7 @@ class MyAskAdapter$2 implements View.OnClickListener{
     }
     /**
      * A click within FILTER_TIME ms of the last accepted click on any filtered listener is
-     * dropped. Otherwise the time is recorded before the call, and failures are printed only.
+     * dropped. Otherwise the time is recorded before the call, and failures are passed on.
      */
     private static final void onClickAdvice(MyAskAdapter$2 myAskAdapter$2,View v,JoinPoint joinPoint,ClickFilterHook filterHook,ProceedingJoinPoint point){
         long timeDifference = System.currentTimeMillis() - ClickFilterHook.ajc$inlineAccessFieldGet$com_minodex_farmer_aspect_ClickFilterHook$com_minodex_farmer_aspect_ClickFilterHook$sLastClick();
@@ -40,7 +40,7 @@ class MyAskAdapter$2 implements View.OnClickListener{
             try{
                 onClickBody(myAskAdapter$2,v,point);
             } catch(Throwable throwable){
-                throwable.printStackTrace();
+                throw throwable;
             }
         }
     }

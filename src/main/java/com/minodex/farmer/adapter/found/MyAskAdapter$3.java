@@ -29,7 +29,7 @@ class MyAskAdapter$3 implements View.OnClickListener{
     }
     /**
      * The time is recorded before the listener runs, so a delete that throws still blocks clicks
-     * for FILTER_TIME ms. The throwable is printed and not rethrown.
+     * for FILTER_TIME ms. The throwable is passed on.
      */
     private static final void onClickAdvice(MyAskAdapter$3 myAskAdapter$3,View v,JoinPoint joinPoint,ClickFilterHook filterHook,ProceedingJoinPoint point){
         long timeDifference = System.currentTimeMillis() - ClickFilterHook.ajc$inlineAccessFieldGet$com_minodex_farmer_aspect_ClickFilterHook$com_minodex_farmer_aspect_ClickFilterHook$sLastClick();
@@ -40,7 +40,7 @@ class MyAskAdapter$3 implements View.OnClickListener{
             try{
                 onClickBody(myAskAdapter$3,v,point);
             } catch(Throwable throwable){
-                throwable.printStackTrace();
+                throw throwable;
             }
         }
     }

@@ -48,7 +48,7 @@ class MyCircleAdapter$3 implements View.OnClickListener {
             try {
                 onClick_aroundBody0(listener, view, proceedingJoinPoint);
             } catch (Throwable e) {
-                e.printStackTrace();
+                throw e;
             }
         } else {
             Log.e("ClickFilterHook", "\u91cd\u590d\u70b9\u51fb,\u5df2\u8fc7\u6ee4");

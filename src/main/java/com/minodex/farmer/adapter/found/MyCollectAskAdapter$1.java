@@ -60,7 +60,7 @@ class MyCollectAskAdapter$1 implements View.OnClickListener {
 			try {
 				handleClick(listener, view, (JoinPoint)proceedingJoinPoint);
 			} catch (Throwable e) {
-				e.printStackTrace();
+				throw e;
 			}
 		} else {
 			Log.e("ClickFilterHook", "重复点击,已过滤");

@@ -61,7 +61,7 @@ class MyCollectAskAdapter$3 implements View.OnClickListener {
 			try {
 				handleClick(listener, view, (JoinPoint)proceedingJoinPoint);
 			} catch (Throwable e) {
-				e.printStackTrace();
+				throw e;
 			}
 		} else {
 			Log.e("ClickFilterHook", "重复点击,已过滤");

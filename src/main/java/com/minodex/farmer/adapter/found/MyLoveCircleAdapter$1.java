@@ -60,7 +60,7 @@ class MyLoveCircleAdapter$1 implements View.OnClickListener {
         try {
             onClick_aroundBody0(myLoveCircleAdapter$1, view, proceedingJoinPoint);
         } catch (Throwable th) {
-            th.printStackTrace();
+            throw th;
         }
     }
 }

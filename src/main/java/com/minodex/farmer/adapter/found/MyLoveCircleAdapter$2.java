@@ -59,7 +59,7 @@ class MyLoveCircleAdapter$2 implements View.OnClickListener {
         try {
             onClick_aroundBody0(myLoveCircleAdapter$2, view, proceedingJoinPoint);
         } catch (Throwable th) {
-            th.printStackTrace();
+            throw th;
         }
     }
 }

@@ -46,12 +46,11 @@ class ServiceOrderAdapter$2 implements View.OnClickListener {
         // The timestamp updates before the handler runs, so a handler that throws still counts as
         // a click.
         ClickFilterHook.ajc$inlineAccessFieldSet$com_minodex_farmer_aspect_ClickFilterHook$com_minodex_farmer_aspect_ClickFilterHook$sLastClick(System.currentTimeMillis());
-        // Exceptions from the handler are printed and swallowed, so a failure never reaches the
-        // view's click dispatch.
+        // Exceptions from the handler are passed on to the view's click dispatch.
         try {
             onClick_aroundBody0(clickListener, v, proceedingJoinPoint);
         } catch (Throwable th) {
-            th.printStackTrace();
+            throw th;
         }
     }
 

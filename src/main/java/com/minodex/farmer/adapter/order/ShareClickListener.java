@@ -66,9 +66,7 @@ class ShareClickListener implements View.OnClickListener {
                 performClick(listener, v, joinPoint);
 
             } catch (Throwable throwable) {
-                // Any failure, including a null listener, is printed and swallowed instead of
-                // crashing the UI.
-                throwable.printStackTrace();
+                throw throwable;
             }
 
         } else {
