@@ -163,12 +163,13 @@ public class ChooseGoodsDialog extends Dialog implements PropertyAdapter.OnPrope
     public String getNamesFromPropertys(List<GoodsDetails.PropertysBean> propertysBeans) {
         StringBuilder sb = new StringBuilder();
         sb = sb.append("选择");
-        for (GoodsDetails.PropertysBean temp : propertysBeans) {
+        for (int i = 0; i < propertysBeans.size(); i++) {
+            GoodsDetails.PropertysBean temp = propertysBeans.get(i);
             sb = sb.append(temp.getPropertyName());
-            // The separator depends only on the list size, not on position, so two or more names
-            // each get a trailing "，". For example A and B give "选择A，B，之类参数", while a single A
+            // The separator "，" goes only between names, not after the last one. For example A
+            // and B give "选择A，B之类参数", while a single A
             // gives "选择A之类参数".
-            if ((propertysBeans.size() - 1) > 0) {
+            if (i < propertysBeans.size() - 1) {
                 sb = sb.append("，");
             }
         }
