@@ -126,8 +126,8 @@ public class FoundFragment extends BaseFragment {
     // and binds it again, because onDestroyView unbinds it each time.
     if (this.view == null) {
       this.view = LayoutInflater.from(this.mContext).inflate(R.layout.fragment_found, null, false);
-      this.unbinder = ButterKnife.bind(this, this.view);
     } 
+    this.unbinder = ButterKnife.bind(this, this.view);
     return this.view;
   }
   
@@ -135,14 +135,20 @@ public class FoundFragment extends BaseFragment {
   public void onViewCreated(View view, Bundle savedInstanceState) {
     System.out.println("Fragment生命周期：onViewCreated");
     super.onViewCreated(view, savedInstanceState);
-    // New child fragment instances are made on every onViewCreated, and mCurrentFragment is not
-    // reset, so switchFragment may compare against a fragment from an earlier view.
+    // New child fragment instances are made on every onViewCreated, so earlier or restored children
+    // are removed and mCurrentFragment is reset first.
+    FragmentTransaction clearFt = getChildFragmentManager().beginTransaction();
+    for (Fragment child : getChildFragmentManager().getFragments()) {
+      clearFt.remove(child);
+    }
+    clearFt.commit();
+    this.mCurrentFragment = null;
     this.mFarmerCircleFragment = new FarmerCircleFragment();
     this.mVideoFragment = new VideoFragment();
     this.mAskFragment = new AskFragment();
-    // Shows the circle tab first without calling refreshNav, so the tab colors and the floating
-    // button keep whatever state the layout declares.
-    switchFragment(this.mFarmerCircleFragment);
+    // Shows the circle tab first through refreshNav, so the index, tab colors and the floating
+    // button match it.
+    refreshNav(0);
     this.mEdtCity.setOnEditorActionListener(new TextView.OnEditorActionListener() {
       @Override
       public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
@@ -190,7 +196,7 @@ public class FoundFragment extends BaseFragment {
   public void onDestroyView() {
     super.onDestroyView();
     System.out.println("Fragment生命周期：onDestroyView");
-    // Unbinder is set only when the view is first inflated in onCreateView, so this call relies on
+    // Unbinder is set each time onCreateView runs, so this call relies on
     // onCreateView having run for this view.
     this.unbinder.unbind();
   }
