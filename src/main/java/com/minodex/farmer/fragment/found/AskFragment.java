@@ -122,8 +122,8 @@ public class AskFragment extends BaseFragment<AskPresenter> implements AskView, 
             @Override
             public void onRefresh() {
                 mPage = 1;
-                // The list is cleared before the request and the adapter is not notified here. It
-                // only sees the change when the success callback calls notifyDataSetChanged.
+                // The list is cleared before the request and setState notifies the adapter at
+                // once, so it never reports rows that are gone.
                 mForumListBeans.clear();
                 mAskAdapter.setState(-1);
                 refreshList();
@@ -180,6 +180,7 @@ public class AskFragment extends BaseFragment<AskPresenter> implements AskView, 
         } else {
             mLlEmpty.setVisibility(View.VISIBLE);
             mSrlAsk.setVisibility(View.GONE);
+            mSrlAsk.setRefreshing(false);
         }
     }
 
@@ -201,15 +202,21 @@ public class AskFragment extends BaseFragment<AskPresenter> implements AskView, 
     private int mOpPosition = -1;
 
     /**
+     * The post of the single pending like or collect request. It is updated directly, so a
+     * refreshed list does not shift which post the reply changes.
+     */
+    private Forum mOpForum;
+
+    /**
      * 点赞成功
      */
     @Override
     public void addLikeSuccess() {
-        mForumListBeans.get(mOpPosition).setIsLike(1);
+        mOpForum.setIsLike(1);
         // The count is adjusted locally instead of reloading, which keeps the current page and
         // scroll position.
-        int likeNum = mForumListBeans.get(mOpPosition).getLikeNum() + 1;
-        mForumListBeans.get(mOpPosition).setLikeNum(likeNum);
+        int likeNum = mOpForum.getLikeNum() + 1;
+        mOpForum.setLikeNum(likeNum);
         mAskAdapter.notifyDataSetChanged();
 
         // Broadcast so that other screens can update their own counts.
@@ -221,9 +228,9 @@ public class AskFragment extends BaseFragment<AskPresenter> implements AskView, 
      */
     @Override
     public void cancelLikeSuccess() {
-        mForumListBeans.get(mOpPosition).setIsLike(0);
-        int likeNum = mForumListBeans.get(mOpPosition).getLikeNum() - 1;
-        mForumListBeans.get(mOpPosition).setLikeNum(likeNum);
+        mOpForum.setIsLike(0);
+        int likeNum = mOpForum.getLikeNum() - 1;
+        mOpForum.setLikeNum(likeNum);
         mAskAdapter.notifyDataSetChanged();
 
         EventBus.getDefault().post(new CancelLoveEvent());
@@ -234,7 +241,7 @@ public class AskFragment extends BaseFragment<AskPresenter> implements AskView, 
      */
     @Override
     public void addCollectSuccess() {
-        mForumListBeans.get(mOpPosition).setIsCollect(1);
+        mOpForum.setIsCollect(1);
         mAskAdapter.notifyDataSetChanged();
 
         EventBus.getDefault().post(new AddCollectEvent());
@@ -245,7 +252,7 @@ public class AskFragment extends BaseFragment<AskPresenter> implements AskView, 
      */
     @Override
     public void cancelCollectSuccess() {
-        mForumListBeans.get(mOpPosition).setIsCollect(0);
+        mOpForum.setIsCollect(0);
         mAskAdapter.notifyDataSetChanged();
 
         EventBus.getDefault().post(new CancelCollectEvent());
@@ -271,6 +278,7 @@ public class AskFragment extends BaseFragment<AskPresenter> implements AskView, 
         // The position must be stored before the request so that the success callback knows which
         // row to change.
         mOpPosition = position;
+        mOpForum = forum;
         mPresenter.addCollect(getFarmingId(), forum.getForumId());
     }
 
@@ -282,6 +290,7 @@ public class AskFragment extends BaseFragment<AskPresenter> implements AskView, 
     @Override
     public void onForumUnCollect(Forum forum, int position) {
         mOpPosition = position;
+        mOpForum = forum;
         mPresenter.cancelCollect(getFarmingId(), forum.getForumId());
     }
 
@@ -293,6 +302,7 @@ public class AskFragment extends BaseFragment<AskPresenter> implements AskView, 
     @Override
     public void onForumLike(Forum forum, int position) {
         mOpPosition = position;
+        mOpForum = forum;
         mPresenter.addLike(getFarmingId(), forum.getForumId());
     }
 
@@ -304,6 +314,7 @@ public class AskFragment extends BaseFragment<AskPresenter> implements AskView, 
     @Override
     public void onForumUnLike(Forum forum, int position) {
         mOpPosition = position;
+        mOpForum = forum;
         mPresenter.cancelLike(getFarmingId(), forum.getForumId());
     }
 
@@ -344,10 +355,11 @@ public class AskFragment extends BaseFragment<AskPresenter> implements AskView, 
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(PublishAskEvent event) {
-        // Reloads from page 1 after a new post. Unlike pull-to-refresh, the adapter state is not
-        // reset here.
+        // Reloads from page 1 after a new post. Like pull-to-refresh, the adapter state is reset
+        // here.
         mPage = 1;
         mForumListBeans.clear();
+        mAskAdapter.setState(-1);
         refreshList();
     }
 
