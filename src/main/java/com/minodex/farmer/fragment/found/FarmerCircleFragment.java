@@ -126,6 +126,7 @@ public class FarmerCircleFragment extends BaseFragment<FarmerCirclePresenter> im
                 // The list is cleared before the request. The adapter only sees the change when
                 // the success callback runs.
                 mMoments.clear();
+                mOpPosition = -1;
                 mFarmerCircleAdapter.setState(-1);
                 refreshList();
             }
@@ -133,6 +134,10 @@ public class FarmerCircleFragment extends BaseFragment<FarmerCirclePresenter> im
 
         refreshList();
 
+    }
+
+    private boolean hasOpMoment() {
+        return mOpPosition >= 0 && mOpPosition < mMoments.size();
     }
 
     private void refreshList() {
@@ -178,6 +183,7 @@ public class FarmerCircleFragment extends BaseFragment<FarmerCirclePresenter> im
         } else {
             mLlEmpty.setVisibility(View.VISIBLE);
             mSrlFarmerCircle.setVisibility(View.GONE);
+            mSrlFarmerCircle.setRefreshing(false);
         }
     }
 
@@ -197,11 +203,13 @@ public class FarmerCircleFragment extends BaseFragment<FarmerCirclePresenter> im
      */
     @Override
     public void addLikeSuccess() {
-        mMoments.get(mOpPosition).setIsLike(1);
-        // The count is updated locally so the loaded pages and scroll position are kept.
-        int likeNum = mMoments.get(mOpPosition).getLikeNum() + 1;
-        mMoments.get(mOpPosition).setLikeNum(likeNum);
-        mFarmerCircleAdapter.notifyDataSetChanged();
+        if (hasOpMoment()) {
+            mMoments.get(mOpPosition).setIsLike(1);
+            // The count is updated locally so the loaded pages and scroll position are kept.
+            int likeNum = mMoments.get(mOpPosition).getLikeNum() + 1;
+            mMoments.get(mOpPosition).setLikeNum(likeNum);
+            mFarmerCircleAdapter.notifyDataSetChanged();
+        }
 
         // Broadcast so that other screens can sync their counts.
         EventBus.getDefault().post(new AddLoveEvent());
@@ -212,10 +220,12 @@ public class FarmerCircleFragment extends BaseFragment<FarmerCirclePresenter> im
      */
     @Override
     public void cancelLikeSuccess() {
-        mMoments.get(mOpPosition).setIsLike(0);
-        int likeNum = mMoments.get(mOpPosition).getLikeNum() - 1;
-        mMoments.get(mOpPosition).setLikeNum(likeNum);
-        mFarmerCircleAdapter.notifyDataSetChanged();
+        if (hasOpMoment()) {
+            mMoments.get(mOpPosition).setIsLike(0);
+            int likeNum = mMoments.get(mOpPosition).getLikeNum() - 1;
+            mMoments.get(mOpPosition).setLikeNum(likeNum);
+            mFarmerCircleAdapter.notifyDataSetChanged();
+        }
 
         EventBus.getDefault().post(new CancelLoveEvent());
     }
@@ -225,8 +235,10 @@ public class FarmerCircleFragment extends BaseFragment<FarmerCirclePresenter> im
      */
     @Override
     public void addCollectSuccess() {
-        mMoments.get(mOpPosition).setIsCollect(1);
-        mFarmerCircleAdapter.notifyDataSetChanged();
+        if (hasOpMoment()) {
+            mMoments.get(mOpPosition).setIsCollect(1);
+            mFarmerCircleAdapter.notifyDataSetChanged();
+        }
 
         EventBus.getDefault().post(new AddCollectEvent());
     }
@@ -236,8 +248,10 @@ public class FarmerCircleFragment extends BaseFragment<FarmerCirclePresenter> im
      */
     @Override
     public void cancelCollectSuccess() {
-        mMoments.get(mOpPosition).setIsCollect(0);
-        mFarmerCircleAdapter.notifyDataSetChanged();
+        if (hasOpMoment()) {
+            mMoments.get(mOpPosition).setIsCollect(0);
+            mFarmerCircleAdapter.notifyDataSetChanged();
+        }
 
         EventBus.getDefault().post(new CancelCollectEvent());
     }
@@ -331,6 +345,8 @@ public class FarmerCircleFragment extends BaseFragment<FarmerCirclePresenter> im
         // pull-to-refresh.
         mPage = 1;
         mMoments.clear();
+        mOpPosition = -1;
+        mFarmerCircleAdapter.notifyDataSetChanged();
         refreshList();
     }
 
@@ -358,6 +374,7 @@ public class FarmerCircleFragment extends BaseFragment<FarmerCirclePresenter> im
         mKeyWord = keyword;
         mPage = 1;
         mMoments.clear();
+        mOpPosition = -1;
         // The adapter is notified right away so stale rows vanish before the search result
         // arrives.
         mFarmerCircleAdapter.notifyDataSetChanged();
