@@ -82,10 +82,11 @@ public class VideoFragment extends BaseFragment<FarmerCirclePresenter> implement
     private int mOrderType = -1;//默认排序
     private VideoCircleAdapter mVideoCircleAdapter;
     /**
-     * Position of the item whose like or collect request is in flight; the success callbacks read
-     * it. A second tap before the first reply overwrites it.
+     * Position of the item whose like or collect request is in flight; the other success callbacks
+     * read it. A second tap before the first reply overwrites it.
      */
     private int mOpPosition = -1;
+    private Moment mOpLikeMoment;
     private IWXAPI mIWXAPI;
 
     @Override
@@ -159,6 +160,7 @@ public class VideoFragment extends BaseFragment<FarmerCirclePresenter> implement
         }else {
             mLlEmpty.setVisibility(View.VISIBLE);
             mSrlVideoCircle.setVisibility(View.GONE);
+            mSrlVideoCircle.setRefreshing(false);
         }
     }
 
@@ -217,20 +219,28 @@ public class VideoFragment extends BaseFragment<FarmerCirclePresenter> implement
     public void addLikeSuccess() {
         // Updates the local item instead of reloading, adjusting the count by one. Example:
         // likeNum 7 becomes 8 here, and cancelling turns it back to 7.
-        mMoments.get(mOpPosition).setIsLike(1);
-        int likeNum = mMoments.get(mOpPosition).getLikeNum() + 1;
-        mMoments.get(mOpPosition).setLikeNum(likeNum);
-        mVideoCircleAdapter.notifyDataSetChanged();
+        Moment moment = mOpLikeMoment;
+        mOpLikeMoment = null;
+        if (moment != null) {
+            moment.setIsLike(1);
+            int likeNum = moment.getLikeNum() + 1;
+            moment.setLikeNum(likeNum);
+            mVideoCircleAdapter.notifyDataSetChanged();
+        }
         // Broadcast so other screens can react to the change.
         EventBus.getDefault().post(new AddLoveEvent());
     }
 
     @Override
     public void cancelLikeSuccess() {
-        mMoments.get(mOpPosition).setIsLike(0);
-        int likeNum = mMoments.get(mOpPosition).getLikeNum() - 1;
-        mMoments.get(mOpPosition).setLikeNum(likeNum);
-        mVideoCircleAdapter.notifyDataSetChanged();
+        Moment moment = mOpLikeMoment;
+        mOpLikeMoment = null;
+        if (moment != null) {
+            moment.setIsLike(0);
+            int likeNum = moment.getLikeNum() - 1;
+            moment.setLikeNum(likeNum);
+            mVideoCircleAdapter.notifyDataSetChanged();
+        }
         EventBus.getDefault().post(new CancelLoveEvent());
     }
 
@@ -254,17 +264,19 @@ public class VideoFragment extends BaseFragment<FarmerCirclePresenter> implement
     }
 
     /**
-     * Stores the position before sending the request so addLikeSuccess updates the right item.
+     * Stores the item before sending the request so the like reply updates the right item.
      */
     @Override
     public void onVideoCircleLike(Moment moment, int position) {
         mOpPosition = position;
+        mOpLikeMoment = moment;
         mPresenter.addLike(getFarmingId(),moment.getMomentsId());
     }
 
     @Override
     public void onVideoCircleUnLike(Moment moment, int position) {
         mOpPosition = position;
+        mOpLikeMoment = moment;
         mPresenter.cancelLike(getFarmingId(),moment.getMomentsId());
     }
 
@@ -289,6 +301,7 @@ public class VideoFragment extends BaseFragment<FarmerCirclePresenter> implement
         if (event.getCircleType() == 1){
             mPage = 1;
             mMoments.clear();
+            mVideoCircleAdapter.notifyDataSetChanged();
             refreshList();
         }
     }
