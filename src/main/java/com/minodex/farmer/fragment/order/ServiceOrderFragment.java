@@ -147,6 +147,10 @@ public class ServiceOrderFragment extends BaseFragment<ServiceOrderPresenter> im
         // empty state.
         List<ServiceOrders.OrdersBean> data = serviceOrders.getOrders();
 
+        if (!mOrdersBeans.isEmpty()) {
+            mPage++;
+        }
+
         System.out.println("查找结果第" + mPage + "页，查找到了" + data.size() + "条");
 
         // Pages are appended, so page 2 with 20 orders after page 1 with 20 gives 40 rows.
@@ -186,6 +190,7 @@ public class ServiceOrderFragment extends BaseFragment<ServiceOrderPresenter> im
             //没有查找到数据
             mLlEmpty.setVisibility(View.VISIBLE);
             mSrlServiceOrder.setVisibility(View.GONE);
+            mSrlServiceOrder.setRefreshing(false);
         }
 
 
@@ -206,11 +211,12 @@ public class ServiceOrderFragment extends BaseFragment<ServiceOrderPresenter> im
         mRvServiceOrder.SetOnLoadMoreLister(new LoadMoreRecyclerView.OnLoadMoreListener() {
             @Override
             public void OnLoad() {
-                // The page is raised before the request, and a failed request is not rolled back
-                // here.
+                // The page is raised only for the request and lowered again after it; the counter
+                // moves on for good when that page's reply arrives.
                 mPage++;
 
                 refreshList();
+                mPage--;
             }
         });
 
