@@ -10,12 +10,10 @@ import android.widget.ImageView;
 import java.util.HashMap;
 
 /**
- * Loads one thumbnail at a time: a second call replaces the view and URL that the pending result
- * checks against.
+ * Loads thumbnails on background threads; each result is checked against the view and URL of the
+ * call that requested it.
  */
 public class ThumbImageLoader {
-    private ImageView mImageView;
-    private String mUrl;
 
     /**
      * Created without a Looper, so it posts to the thread that built this loader, which must be
@@ -27,8 +25,10 @@ public class ThumbImageLoader {
             super.handleMessage(msg);
             // The view's tag must be set to the URL first; a null tag throws here, and a reused
             // view whose tag changed keeps its image.
-            if(mImageView.getTag().equals(mUrl)){
-                mImageView.setImageBitmap((Bitmap) msg.obj);
+            Object[] result = (Object[]) msg.obj;
+            ImageView view = (ImageView) result[1];
+            if(view.getTag().equals(result[2])){
+                view.setImageBitmap((Bitmap) result[0]);
             }
         }
     };
@@ -36,9 +36,7 @@ public class ThumbImageLoader {
     /**
      * 使用线程来避免UI阻塞
      */
-    public void showImageByThread(ImageView imageView, final String url, final int type){
-        mImageView = imageView;
-        mUrl = url;
+    public void showImageByThread(final ImageView imageView, final String url, final int type){
         new Thread(){
             @Override
             public void run() {
@@ -51,7 +49,7 @@ public class ThumbImageLoader {
                 bitmap = ThumbnailUtils.extractThumbnail(bitmap,
                         100, 100);
                 Message msg = Message.obtain();
-                msg.obj = bitmap;
+                msg.obj = new Object[]{bitmap, imageView, url};
                 mHandler.sendMessage(msg);
             }
         }.start();
