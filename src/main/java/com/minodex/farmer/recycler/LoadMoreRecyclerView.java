@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 public class LoadMoreRecyclerView extends RecyclerView {
     OnLoadMoreListener mOnloadmoreLister = null;// 自定义的加载监听
     private boolean haveData = true;// 有没有数据
+    private boolean loading = false;
     private LoadMoreRecyclerViewAdapter refreshAdapter;
 
     public LoadMoreRecyclerView(Context context) {
@@ -68,6 +69,7 @@ public class LoadMoreRecyclerView extends RecyclerView {
      */
     public void loadComplete(boolean haveData) {
         this.haveData = haveData;
+        this.loading = false;
         if (!haveData)
             refreshAdapter.setState(LoadMoreRecyclerViewAdapter.STATE_NODATA);
         else {
@@ -88,9 +90,10 @@ public class LoadMoreRecyclerView extends RecyclerView {
             // Fires only when scrolling stops with the footer row as the last visible item; with
             // 10 data rows getItemCount is 11, so lastVisibleItem must be 10.
             if (newState == SCROLL_STATE_IDLE && lastVisibleItem + 1 == getAdapter().getItemCount()
-                    && mOnloadmoreLister != null && haveData) {
+                    && mOnloadmoreLister != null && haveData && !loading) {
                 // The state is set before the callback, so the footer already reads loading while
                 // the load runs.
+                loading = true;
                 refreshAdapter.setState(LoadMoreRecyclerViewAdapter.STATE_LOADING);
                 mOnloadmoreLister.OnLoad();
             }
