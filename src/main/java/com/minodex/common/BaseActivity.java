@@ -68,7 +68,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
         if (mProgressDialog == null) {
             mProgressDialog = new FarmerLoadingDialog(mContext, "正在加载中", R.drawable.juhua);
         }
-        // Not cancelable, so the user cannot dismiss it; only hideLoading closes it.
+        // Not cancelable, so the user cannot dismiss it; only hideLoading or onDestroy closes it.
         mProgressDialog.setCancelable(false);
         mProgressDialog.show();
     }
@@ -109,6 +109,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
 
     @Override
     protected void onDestroy() {
+        closeLoadingDialog();
         super.onDestroy();
         if (mPresenter != null) {
             mPresenter.detachView();
