@@ -41,7 +41,7 @@ public class MyCollectCircleAdapter extends LoadMoreRecyclerViewAdapter<Moment, 
         FarmerCircleHolder farmerHolder = (FarmerCircleHolder) holder;
         Moment moment = mDatas.get(position);
         Moment.AuthorBean author = moment.getAuthor();
-        // With no author, the nickname and avatar keep whatever a recycled holder showed last.
+        // With no author, the nickname is cleared and the avatar shows the default image.
         if (author != null) {
             farmerHolder.mTvNickname.setText(author.getAuthorNickname());
             Glide.with(mContext)
@@ -49,6 +49,12 @@ public class MyCollectCircleAdapter extends LoadMoreRecyclerViewAdapter<Moment, 
                     .fallback(R.drawable.shezhi_touxiang)
                     .error(R.drawable.shezhi_touxiang)
                     .placeholder(R.drawable.shezhi_touxiang)
+                    .into(farmerHolder.mIvAvatar);
+        } else {
+            farmerHolder.mTvNickname.setText("");
+            Glide.with(mContext)
+                    .load((String) null)
+                    .fallback(R.drawable.shezhi_touxiang)
                     .into(farmerHolder.mIvAvatar);
         }
 

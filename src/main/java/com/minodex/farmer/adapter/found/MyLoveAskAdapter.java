@@ -43,8 +43,7 @@ public class MyLoveAskAdapter extends LoadMoreRecyclerViewAdapter<Forum, MyLoveA
         if (forum == null) {
             return;
         }
-        // With no author, nickname and avatar are not reset, so a recycled row can keep the
-        // previous author.
+        // With no author, the nickname is cleared and the avatar shows the default image.
         if (forum.getAuthor() != null) {
             forumHolder.mTvNickname.setText(forum.getAuthor().getAuthorNickname());
             Glide.with(mContext)
@@ -53,6 +52,9 @@ public class MyLoveAskAdapter extends LoadMoreRecyclerViewAdapter<Forum, MyLoveA
                     .error(R.drawable.shezhi_touxiang)
                     .placeholder(R.drawable.shezhi_touxiang)
                     .into(forumHolder.mIvAvatar);
+        } else {
+            forumHolder.mTvNickname.setText("");
+            Glide.with(mContext).load(R.drawable.shezhi_touxiang).into(forumHolder.mIvAvatar);
         }
         forumHolder.mTvTime.setText(forum.getCreateDate());
         forumHolder.mTvContent.setText(forum.getContent());
