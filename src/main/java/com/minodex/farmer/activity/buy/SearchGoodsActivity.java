@@ -110,7 +110,7 @@ public class SearchGoodsActivity extends BaseActivity<SearchGoodsPresenter> impl
   }
 
   // 点击事件
-  @OnClick({R.id.iv_back, R.id.tv_search, R.id.iv_clear_edt, R.id.iv_clear_search_history,})
+  @OnClick({R.id.iv_back, R.id.tv_search, R.id.iv_clear_edt, R.id.iv_clear_search_history, R.id.btn_again})
   public void onViewClicked(View view) {
     switch (view.getId()) {
       // 返回
@@ -144,6 +144,10 @@ public class SearchGoodsActivity extends BaseActivity<SearchGoodsPresenter> impl
         // stay until the screen is recreated.
         SharePreferencesUtils.clear(mContext, "_Search" + getAccount());
         mFlowLayout.removeAllViews();
+        break;
+      // 重新加载
+      case R.id.btn_again:
+        mPresenter.findProductHot();
         break;
     }
   }

@@ -168,7 +168,7 @@ public class ChooseCityActivity extends BaseActivity<ChooseCityPresenter> implem
         return new ChooseCityPresenter(this);
     }
 
-    @OnClick({R.id.iv_back, R.id.iv_search, R.id.tv_location, R.id.iv_location_gps, R.id.tv_location_again})
+    @OnClick({R.id.iv_back, R.id.iv_search, R.id.tv_location, R.id.iv_location_gps, R.id.tv_location_again, R.id.btn_again})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_back:
@@ -180,8 +180,8 @@ public class ChooseCityActivity extends BaseActivity<ChooseCityPresenter> implem
                 break;
             case R.id.iv_location_gps:
                 break;
-            // Only the back and re-locate taps do anything; re-locate shows a loader for one
-            // second and reports completion without starting a location request.
+            // Only the back, re-locate and retry taps do anything; re-locate shows a loader for
+            // one second and reports completion without starting a location request.
             case R.id.tv_location_again:
                 showLoading();
                 new Handler().postDelayed(new Runnable() {
@@ -191,6 +191,9 @@ public class ChooseCityActivity extends BaseActivity<ChooseCityPresenter> implem
                         showToast("已完成");
                     }
                 }, 1000);
+                break;
+            case R.id.btn_again:
+                mPresenter.chooseCity();
                 break;
         }
     }
