@@ -170,6 +170,7 @@ public class FarmerSelfProductsActivity extends BaseActivity<FarmerSelfProductsP
         } else {
             mLlEmpty.setVisibility(View.VISIBLE);
             mSrlProduct.setVisibility(View.GONE);
+            mSrlProduct.setRefreshing(false);
         }
     }
 

@@ -107,6 +107,7 @@ public class SocialMessageActivity extends BaseActivity<OfficlMsgPresenter> impl
         } else {
             mLlEmpty.setVisibility(View.VISIBLE);
             mSrlMsg.setVisibility(View.GONE);
+            mSrlMsg.setRefreshing(false);
         }
     }
 

@@ -148,6 +148,7 @@ public class BuyOrderFragment extends BaseFragment<BuyOrderPresenter> implements
         } else {
             mLlEmpty.setVisibility(View.VISIBLE);
             mSrlBuyOrder.setVisibility(View.GONE);
+            mSrlBuyOrder.setRefreshing(false);
         }
     }
 

@@ -155,6 +155,7 @@ public class OffProductFragment extends BaseFragment<OffProductPresenter> implem
     } else {
       mLlEmpty.setVisibility(View.VISIBLE);
       mSrlProductOff.setVisibility(View.GONE);
+      mSrlProductOff.setRefreshing(false);
     }
   }
 

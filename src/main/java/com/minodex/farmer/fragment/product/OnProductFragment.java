@@ -150,6 +150,7 @@ public class OnProductFragment extends BaseFragment<OnProductPresenter> implemen
     } else {
       mLlEmpty.setVisibility(View.VISIBLE);
       mSrlProductOn.setVisibility(View.GONE);
+      mSrlProductOn.setRefreshing(false);
     }
   }
 
