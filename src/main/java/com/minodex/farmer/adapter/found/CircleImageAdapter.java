@@ -1,6 +1,7 @@
 package com.minodex.farmer.adapter.found;
 
 import android.content.Context;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,8 +16,13 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.minodex.farmer.R;
+import com.minodex.farmer.aspect.ClickFilterHook;
 
 import java.util.List;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * 发表图片adapter
@@ -62,7 +68,7 @@ public class CircleImageAdapter extends RecyclerView.Adapter<CircleImageAdapter.
             Glide.with(mContext)
                     .load(R.drawable.tianjia)
                     .into(holder.mIvCircle);
-            holder.itemView.setOnClickListener(new CircleImageAdapter$1(this));
+            holder.itemView.setOnClickListener(new UploadClickListener(this));
             holder.mIvDelete.setVisibility(View.GONE);
 
         } else {
@@ -76,10 +82,10 @@ public class CircleImageAdapter extends RecyclerView.Adapter<CircleImageAdapter.
                     .placeholder(R.drawable.default_error)
                     .into(holder.mIvCircle);
             //图片详情
-            holder.itemView.setOnClickListener(new CircleImageAdapter$2(this, image));
+            holder.itemView.setOnClickListener(new DetailsClickListener(this, image));
             // Captures this cell's URL, so preview and delete report the image itself rather than
             // its position.
-            holder.mIvDelete.setOnClickListener(new CircleImageAdapter$3(this, image));
+            holder.mIvDelete.setOnClickListener(new DeleteClickListener(this, image));
         }
     }
 
@@ -151,4 +157,190 @@ public class CircleImageAdapter extends RecyclerView.Adapter<CircleImageAdapter.
 
     }
 
+    /**
+     * 添加按钮点击，经 ClickFilterHook 过滤重复点击
+     */
+    static class UploadClickListener implements View.OnClickListener {
+        private static JoinPoint.StaticPart ajc$tjp_0 = null;
+        final CircleImageAdapter mAdapter;
+
+        static {
+            ajc$preClinit();
+        }
+
+        private static void ajc$preClinit() {
+            Factory factory = new Factory("CircleImageAdapter.java", UploadClickListener.class);
+            ajc$tjp_0 = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("1", "onClick", "com.minodex.farmer.adapter.found.CircleImageAdapter$1",
+                            "android.view.View", "v", "", "void"), 62);
+        }
+
+        UploadClickListener(CircleImageAdapter adapter) {
+            mAdapter = adapter;
+        }
+
+        @Override
+        public void onClick(View view) {
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
+            // The join point is handed to the click filter, which decides whether onClick_aroundBody0
+            // runs.
+            onClick_aroundBody1$advice(this, view, joinPoint, ClickFilterHook.aspectOf(),
+                    (ProceedingJoinPoint) joinPoint);
+        }
+
+        private static final void onClick_aroundBody1$advice(UploadClickListener clickListener, View view,
+                JoinPoint joinPoint, ClickFilterHook hook, ProceedingJoinPoint proceedingJoinPoint) {
+            // Accepts the click only if at least FILTER_TIME ms have passed since the last accepted
+            // one; sLastClick is shared, so clicks on other filtered listeners also count.
+            if (System.currentTimeMillis()
+                    - ClickFilterHook.ajc$inlineAccessFieldGet$com_minodex_farmer_aspect_ClickFilterHook$com_minodex_farmer_aspect_ClickFilterHook$sLastClick()
+                    >= ClickFilterHook.ajc$inlineAccessFieldGet$com_minodex_farmer_aspect_ClickFilterHook$com_minodex_farmer_aspect_ClickFilterHook$FILTER_TIME()) {
+                // The time is stored before the callback runs, so a callback that throws still starts
+                // a new window.
+                ClickFilterHook.ajc$inlineAccessFieldSet$com_minodex_farmer_aspect_ClickFilterHook$com_minodex_farmer_aspect_ClickFilterHook$sLastClick(System.currentTimeMillis());
+                // Any Throwable from the callback is passed on.
+                try {
+                    onClick_aroundBody0(clickListener, view, proceedingJoinPoint);
+                } catch (Throwable e) {
+                    throw e;
+                }
+            } else {
+                // A click inside the window is logged and dropped; nothing is queued.
+                Log.e("ClickFilterHook", "\u91cd\u590d\u70b9\u51fb,\u5df2\u8fc7\u6ee4");
+            }
+        }
+
+        private static final void onClick_aroundBody0(UploadClickListener clickListener, View view,
+                JoinPoint joinPoint) {
+            // Asks the host to choose an image to add.
+            clickListener.mAdapter.mOnCircleImageClickListener.onChooseImageUpload();
+        }
+    }
+
+    /**
+     * 图片详情点击，经 ClickFilterHook 过滤重复点击
+     */
+    static class DetailsClickListener implements View.OnClickListener {
+        private static JoinPoint.StaticPart ajc$tjp_0 = null;
+        final CircleImageAdapter mAdapter;
+        final String mImage;
+
+        static {
+            ajc$preClinit();
+        }
+
+        private static void ajc$preClinit() {
+            Factory factory = new Factory("CircleImageAdapter.java", DetailsClickListener.class);
+            ajc$tjp_0 = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("1", "onClick", "com.minodex.farmer.adapter.found.CircleImageAdapter$2",
+                            "android.view.View", "v", "", "void"), 73);
+        }
+
+        DetailsClickListener(CircleImageAdapter adapter, String image) {
+            mAdapter = adapter;
+            // The URL is fixed when the cell is bound; rebinding the cell creates a new listener with
+            // the new URL.
+            mImage = image;
+        }
+
+        @Override
+        public void onClick(View view) {
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
+            // The join point is handed to the click filter, which decides whether onClick_aroundBody0
+            // runs.
+            onClick_aroundBody1$advice(this, view, joinPoint, ClickFilterHook.aspectOf(),
+                    (ProceedingJoinPoint) joinPoint);
+        }
+
+        private static final void onClick_aroundBody1$advice(DetailsClickListener clickListener, View view,
+                JoinPoint joinPoint, ClickFilterHook hook, ProceedingJoinPoint proceedingJoinPoint) {
+            // Accepts the click only if at least FILTER_TIME ms have passed since the last accepted
+            // one; sLastClick is shared with the add and delete listeners.
+            if (System.currentTimeMillis()
+                    - ClickFilterHook.ajc$inlineAccessFieldGet$com_minodex_farmer_aspect_ClickFilterHook$com_minodex_farmer_aspect_ClickFilterHook$sLastClick()
+                    >= ClickFilterHook.ajc$inlineAccessFieldGet$com_minodex_farmer_aspect_ClickFilterHook$com_minodex_farmer_aspect_ClickFilterHook$FILTER_TIME()) {
+                // Stored before the callback runs, so a callback that throws still starts a new
+                // window.
+                ClickFilterHook.ajc$inlineAccessFieldSet$com_minodex_farmer_aspect_ClickFilterHook$com_minodex_farmer_aspect_ClickFilterHook$sLastClick(System.currentTimeMillis());
+                try {
+                    onClick_aroundBody0(clickListener, view, proceedingJoinPoint);
+                } catch (Throwable e) {
+                    throw e;
+                }
+            } else {
+                // A click inside the window is logged and dropped; nothing is queued.
+                Log.e("ClickFilterHook", "\u91cd\u590d\u70b9\u51fb,\u5df2\u8fc7\u6ee4");
+            }
+        }
+
+        private static final void onClick_aroundBody0(DetailsClickListener clickListener, View view,
+                JoinPoint joinPoint) {
+            // Opens the preview for the URL captured at bind time.
+            clickListener.mAdapter.mOnCircleImageClickListener.onChooseImageDetails(clickListener.mImage);
+        }
+    }
+
+    /**
+     * 删除图片点击，经 ClickFilterHook 过滤重复点击
+     */
+    static class DeleteClickListener implements View.OnClickListener {
+        private static JoinPoint.StaticPart ajc$tjp_0 = null;
+        final CircleImageAdapter mAdapter;
+        final String mImage;
+
+        static {
+            ajc$preClinit();
+        }
+
+        private static void ajc$preClinit() {
+            Factory factory = new Factory("CircleImageAdapter.java", DeleteClickListener.class);
+            ajc$tjp_0 = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("1", "onClick", "com.minodex.farmer.adapter.found.CircleImageAdapter$3",
+                            "android.view.View", "v", "", "void"), 79);
+        }
+
+        DeleteClickListener(CircleImageAdapter adapter, String image) {
+            mAdapter = adapter;
+            // The URL is fixed when the cell is bound; rebinding the cell creates a new listener with
+            // the new URL.
+            mImage = image;
+        }
+
+        @Override
+        public void onClick(View view) {
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
+            // The join point is handed to the click filter, which decides whether onClick_aroundBody0
+            // runs.
+            onClick_aroundBody1$advice(this, view, joinPoint, ClickFilterHook.aspectOf(),
+                    (ProceedingJoinPoint) joinPoint);
+        }
+
+        private static final void onClick_aroundBody1$advice(DeleteClickListener clickListener, View view,
+                JoinPoint joinPoint, ClickFilterHook hook, ProceedingJoinPoint proceedingJoinPoint) {
+            // Accepts the click only if at least FILTER_TIME ms have passed since the last accepted
+            // one; the shared sLastClick also throttles add and preview clicks.
+            if (System.currentTimeMillis()
+                    - ClickFilterHook.ajc$inlineAccessFieldGet$com_minodex_farmer_aspect_ClickFilterHook$com_minodex_farmer_aspect_ClickFilterHook$sLastClick()
+                    >= ClickFilterHook.ajc$inlineAccessFieldGet$com_minodex_farmer_aspect_ClickFilterHook$com_minodex_farmer_aspect_ClickFilterHook$FILTER_TIME()) {
+                // Stored before the callback runs, so a failed delete still starts a new window.
+                ClickFilterHook.ajc$inlineAccessFieldSet$com_minodex_farmer_aspect_ClickFilterHook$com_minodex_farmer_aspect_ClickFilterHook$sLastClick(System.currentTimeMillis());
+                try {
+                    onClick_aroundBody0(clickListener, view, proceedingJoinPoint);
+                } catch (Throwable e) {
+                    throw e;
+                }
+            } else {
+                // A repeat click inside the window is logged and dropped, so one delete is not
+                // reported twice.
+                Log.e("ClickFilterHook", "\u91cd\u590d\u70b9\u51fb,\u5df2\u8fc7\u6ee4");
+            }
+        }
+
+        private static final void onClick_aroundBody0(DeleteClickListener clickListener, View view,
+                JoinPoint joinPoint) {
+            // Reports the URL, not the position; the host removes it from the list and refreshes the
+            // adapter.
+            clickListener.mAdapter.mOnCircleImageClickListener.onChooseImageDelete(clickListener.mImage);
+        }
+    }
 }
