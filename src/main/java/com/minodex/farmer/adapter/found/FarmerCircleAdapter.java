@@ -2,6 +2,7 @@ package com.minodex.farmer.adapter.found;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.util.Log;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -20,11 +21,16 @@ import com.bumptech.glide.Glide;
 import com.minodex.farmer.R;
 import com.minodex.farmer.adapter.buy.SquareImageAdapter;
 import com.minodex.farmer.api.bean.Moment;
+import com.minodex.farmer.aspect.ClickFilterHook;
 import com.minodex.farmer.recycler.LoadMoreRecyclerViewAdapter;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.List;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Adapter for the moment feed; each row shows author, text, collect and like state, and either an
@@ -123,13 +129,13 @@ public class FarmerCircleAdapter extends LoadMoreRecyclerViewAdapter<Moment, Far
 
         // The listeners capture this moment and position at bind time; if items are inserted or
         // removed without a rebind, the position passed back can be stale.
-        farmerCircleHolder.mFlVideo.setOnClickListener(new FarmerCircleAdapter$1(this, moment));
-        farmerCircleHolder.itemView.setOnClickListener(new FarmerCircleAdapter$2(this, moment));
+        farmerCircleHolder.mFlVideo.setOnClickListener(new VideoClickListener(this, moment));
+        farmerCircleHolder.itemView.setOnClickListener(new DetailsClickListener(this, moment));
 
-        farmerCircleHolder.mLlCollect.setOnClickListener(new FarmerCircleAdapter$3(this, moment, position));
-        farmerCircleHolder.mLlComment.setOnClickListener(new FarmerCircleAdapter$4(this, moment));
-        farmerCircleHolder.mLlLike.setOnClickListener(new FarmerCircleAdapter$5(this, moment, position));
-        farmerCircleHolder.mLlShare.setOnClickListener(new FarmerCircleAdapter$6(this, moment));
+        farmerCircleHolder.mLlCollect.setOnClickListener(new CollectClickListener(this, moment, position));
+        farmerCircleHolder.mLlComment.setOnClickListener(new CommentClickListener(this, moment));
+        farmerCircleHolder.mLlLike.setOnClickListener(new LikeClickListener(this, moment, position));
+        farmerCircleHolder.mLlShare.setOnClickListener(new ShareClickListener(this, moment));
     }
 
     public OnFarmerCircleListener getOnFarmerCircleListener() {
@@ -207,6 +213,377 @@ public class FarmerCircleAdapter extends LoadMoreRecyclerViewAdapter<Moment, Far
             // Binds the annotated fields from the inflated item view; every id must exist in the
             // layout or binding throws.
             ButterKnife.bind(this, view);
+        }
+    }
+
+    /**
+     * Video cover click: opens the video for the captured moment, going through the shared
+     * repeat-click filter.
+     */
+    static class VideoClickListener implements View.OnClickListener {
+
+        private static JoinPoint.StaticPart sClickStaticPart = null;
+
+        final Moment moment;
+
+        final FarmerCircleAdapter farmerCircleAdapter;
+
+        static {
+            // The join-point static part must be ready before the first onClick, which builds a join
+            // point from it.
+            initStaticPart();
+        }
+
+        VideoClickListener(FarmerCircleAdapter farmerCircleAdapter, Moment moment) {
+            this.farmerCircleAdapter = farmerCircleAdapter;
+            this.moment = moment;
+        }
+
+        private static void initStaticPart() {
+            Factory factory = new Factory("FarmerCircleAdapter.java", VideoClickListener.class);
+            sClickStaticPart = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("1", "onClick", "com.minodex.farmer.adapter.found.FarmerCircleAdapter$1",
+                            "android.view.View", "v", "", "void"), 106);
+        }
+
+        @Override
+        public void onClick(View v) {
+            JoinPoint joinPoint = Factory.makeJP(sClickStaticPart, this, this, v);
+            // The join point is cast to ProceedingJoinPoint, so Factory.makeJP must return an object
+            // that implements that type.
+            filterClick(this, v, joinPoint, ClickFilterHook.aspectOf(), (ProceedingJoinPoint) joinPoint);
+        }
+
+        // Ignores clicks arriving within the hook's filter interval after the previous accepted click
+        private static final void filterClick(VideoClickListener listener, View v, JoinPoint joinPoint,
+                ClickFilterHook hook, ProceedingJoinPoint proceedingJoinPoint) {
+            // sLastClick is static in ClickFilterHook, so one accepted click on any filtered view
+            // blocks clicks on every filtered view for FILTER_TIME milliseconds.
+            if (System.currentTimeMillis()
+                    - ClickFilterHook.ajc$inlineAccessFieldGet$com_minodex_farmer_aspect_ClickFilterHook$com_minodex_farmer_aspect_ClickFilterHook$sLastClick()
+                    >= ClickFilterHook.ajc$inlineAccessFieldGet$com_minodex_farmer_aspect_ClickFilterHook$com_minodex_farmer_aspect_ClickFilterHook$FILTER_TIME()) {
+                // The timestamp is updated before the handler runs, so a handler that throws still
+                // starts a new filter window.
+                ClickFilterHook.ajc$inlineAccessFieldSet$com_minodex_farmer_aspect_ClickFilterHook$com_minodex_farmer_aspect_ClickFilterHook$sLastClick(System.currentTimeMillis());
+                try {
+                    performClick(listener, v, proceedingJoinPoint);
+                } catch (Throwable e) {
+                    throw e;
+                }
+            } else {
+                Log.e("ClickFilterHook", "\u91cd\u590d\u70b9\u51fb,\u5df2\u8fc7\u6ee4");
+            }
+        }
+
+        private static final void performClick(VideoClickListener listener, View v, JoinPoint joinPoint) {
+            listener.farmerCircleAdapter.mOnFarmerCircleListener.onFarmerCircleVideo(listener.moment);
+        }
+    }
+
+    /**
+     * Whole-row click: opens the details for the captured moment, through the same repeat-click
+     * filter.
+     */
+    static class DetailsClickListener implements View.OnClickListener {
+
+        private static JoinPoint.StaticPart sClickStaticPart = null;
+
+        final Moment moment;
+
+        final FarmerCircleAdapter farmerCircleAdapter;
+
+        static {
+            // Must run before any onClick builds a join point from sClickStaticPart.
+            initStaticPart();
+        }
+
+        DetailsClickListener(FarmerCircleAdapter farmerCircleAdapter, Moment moment) {
+            this.farmerCircleAdapter = farmerCircleAdapter;
+            this.moment = moment;
+        }
+
+        private static void initStaticPart() {
+            Factory factory = new Factory("FarmerCircleAdapter.java", DetailsClickListener.class);
+            sClickStaticPart = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("1", "onClick", "com.minodex.farmer.adapter.found.FarmerCircleAdapter$2",
+                            "android.view.View", "v", "", "void"), 113);
+        }
+
+        @Override
+        public void onClick(View v) {
+            JoinPoint joinPoint = Factory.makeJP(sClickStaticPart, this, this, v);
+            filterClick(this, v, joinPoint, ClickFilterHook.aspectOf(), (ProceedingJoinPoint) joinPoint);
+        }
+
+        // Ignores clicks arriving within the hook's filter interval after the previous accepted click
+        private static final void filterClick(DetailsClickListener listener, View v, JoinPoint joinPoint,
+                ClickFilterHook hook, ProceedingJoinPoint proceedingJoinPoint) {
+            // The last-click time is shared across all filtered views, so a click anywhere within
+            // FILTER_TIME suppresses this row click too.
+            if (System.currentTimeMillis()
+                    - ClickFilterHook.ajc$inlineAccessFieldGet$com_minodex_farmer_aspect_ClickFilterHook$com_minodex_farmer_aspect_ClickFilterHook$sLastClick()
+                    >= ClickFilterHook.ajc$inlineAccessFieldGet$com_minodex_farmer_aspect_ClickFilterHook$com_minodex_farmer_aspect_ClickFilterHook$FILTER_TIME()) {
+                ClickFilterHook.ajc$inlineAccessFieldSet$com_minodex_farmer_aspect_ClickFilterHook$com_minodex_farmer_aspect_ClickFilterHook$sLastClick(System.currentTimeMillis());
+                try {
+                    performClick(listener, v, proceedingJoinPoint);
+                } catch (Throwable e) {
+                    throw e;
+                }
+            } else {
+                Log.e("ClickFilterHook", "\u91cd\u590d\u70b9\u51fb,\u5df2\u8fc7\u6ee4");
+            }
+        }
+
+        private static final void performClick(DetailsClickListener listener, View v, JoinPoint joinPoint) {
+            listener.farmerCircleAdapter.mOnFarmerCircleListener.onFarmerCircleDetails(listener.moment);
+        }
+    }
+
+    /**
+     * Collect toggle click; keeps the position so the receiver can refresh the right row.
+     */
+    static class CollectClickListener implements View.OnClickListener {
+
+        private static JoinPoint.StaticPart sClickStaticPart = null;
+
+        final Moment moment;
+
+        final int position;
+
+        final FarmerCircleAdapter farmerCircleAdapter;
+
+        static {
+            // Initialises the static part used by every onClick.
+            initStaticPart();
+        }
+
+        CollectClickListener(FarmerCircleAdapter farmerCircleAdapter, Moment moment, int position) {
+            this.farmerCircleAdapter = farmerCircleAdapter;
+            this.moment = moment;
+            this.position = position;
+        }
+
+        private static void initStaticPart() {
+            Factory factory = new Factory("FarmerCircleAdapter.java", CollectClickListener.class);
+            sClickStaticPart = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("1", "onClick", "com.minodex.farmer.adapter.found.FarmerCircleAdapter$3",
+                            "android.view.View", "v", "", "void"), 120);
+        }
+
+        @Override
+        public void onClick(View v) {
+            JoinPoint joinPoint = Factory.makeJP(sClickStaticPart, this, this, v);
+            filterClick(this, v, joinPoint, ClickFilterHook.aspectOf(), (ProceedingJoinPoint) joinPoint);
+        }
+
+        // Ignores clicks arriving within the hook's filter interval after the previous accepted click
+        private static final void filterClick(CollectClickListener listener, View v, JoinPoint joinPoint,
+                ClickFilterHook hook, ProceedingJoinPoint proceedingJoinPoint) {
+            // The last-click time is shared, so quick taps on collect and then like are treated as one
+            // click and the second is dropped.
+            if (System.currentTimeMillis()
+                    - ClickFilterHook.ajc$inlineAccessFieldGet$com_minodex_farmer_aspect_ClickFilterHook$com_minodex_farmer_aspect_ClickFilterHook$sLastClick()
+                    >= ClickFilterHook.ajc$inlineAccessFieldGet$com_minodex_farmer_aspect_ClickFilterHook$com_minodex_farmer_aspect_ClickFilterHook$FILTER_TIME()) {
+                ClickFilterHook.ajc$inlineAccessFieldSet$com_minodex_farmer_aspect_ClickFilterHook$com_minodex_farmer_aspect_ClickFilterHook$sLastClick(System.currentTimeMillis());
+                try {
+                    performClick(listener, v, proceedingJoinPoint);
+                } catch (Throwable e) {
+                    throw e;
+                }
+            } else {
+                Log.e("ClickFilterHook", "\u91cd\u590d\u70b9\u51fb,\u5df2\u8fc7\u6ee4");
+            }
+        }
+
+        private static final void performClick(CollectClickListener listener, View v, JoinPoint joinPoint) {
+            // Only an isCollect value of 1 leads to UnCollect; 0 or any other value leads to Collect,
+            // although the bind shows "cancel collect" for any non-zero value.
+            if (listener.moment.getIsCollect() == 1) {
+                listener.farmerCircleAdapter.mOnFarmerCircleListener.onFarmerCircleUnCollect(listener.moment, listener.position);
+            } else {
+                listener.farmerCircleAdapter.mOnFarmerCircleListener.onFarmerCircleCollect(listener.moment, listener.position);
+            }
+        }
+    }
+
+    /**
+     * Comment click: forwards the captured moment, through the repeat-click filter.
+     */
+    static class CommentClickListener implements View.OnClickListener {
+
+        private static JoinPoint.StaticPart sClickStaticPart = null;
+
+        final Moment moment;
+
+        final FarmerCircleAdapter farmerCircleAdapter;
+
+        static {
+            // Initialises the static part used by every onClick.
+            initStaticPart();
+        }
+
+        CommentClickListener(FarmerCircleAdapter farmerCircleAdapter, Moment moment) {
+            this.farmerCircleAdapter = farmerCircleAdapter;
+            this.moment = moment;
+        }
+
+        private static void initStaticPart() {
+            Factory factory = new Factory("FarmerCircleAdapter.java", CommentClickListener.class);
+            sClickStaticPart = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("1", "onClick", "com.minodex.farmer.adapter.found.FarmerCircleAdapter$4",
+                            "android.view.View", "v", "", "void"), 131);
+        }
+
+        @Override
+        public void onClick(View v) {
+            JoinPoint joinPoint = Factory.makeJP(sClickStaticPart, this, this, v);
+            filterClick(this, v, joinPoint, ClickFilterHook.aspectOf(), (ProceedingJoinPoint) joinPoint);
+        }
+
+        // Ignores clicks arriving within the hook's filter interval after the previous accepted click
+        private static final void filterClick(CommentClickListener listener, View v, JoinPoint joinPoint,
+                ClickFilterHook hook, ProceedingJoinPoint proceedingJoinPoint) {
+            // The timestamp is shared with every other filtered click across the app.
+            if (System.currentTimeMillis()
+                    - ClickFilterHook.ajc$inlineAccessFieldGet$com_minodex_farmer_aspect_ClickFilterHook$com_minodex_farmer_aspect_ClickFilterHook$sLastClick()
+                    >= ClickFilterHook.ajc$inlineAccessFieldGet$com_minodex_farmer_aspect_ClickFilterHook$com_minodex_farmer_aspect_ClickFilterHook$FILTER_TIME()) {
+                ClickFilterHook.ajc$inlineAccessFieldSet$com_minodex_farmer_aspect_ClickFilterHook$com_minodex_farmer_aspect_ClickFilterHook$sLastClick(System.currentTimeMillis());
+                try {
+                    performClick(listener, v, proceedingJoinPoint);
+                } catch (Throwable e) {
+                    throw e;
+                }
+            } else {
+                Log.e("ClickFilterHook", "\u91cd\u590d\u70b9\u51fb,\u5df2\u8fc7\u6ee4");
+            }
+        }
+
+        private static final void performClick(CommentClickListener listener, View v, JoinPoint joinPoint) {
+            listener.farmerCircleAdapter.mOnFarmerCircleListener.onFarmerCircleComment(listener.moment);
+        }
+    }
+
+    /**
+     * Like toggle click; keeps the bind-time position so the receiver can update that row.
+     */
+    static class LikeClickListener implements View.OnClickListener {
+
+        private static JoinPoint.StaticPart sClickStaticPart = null;
+
+        final Moment moment;
+
+        final int position;
+
+        final FarmerCircleAdapter farmerCircleAdapter;
+
+        static {
+            // Initialises the static part used by every onClick.
+            initStaticPart();
+        }
+
+        LikeClickListener(FarmerCircleAdapter farmerCircleAdapter, Moment moment, int position) {
+            this.farmerCircleAdapter = farmerCircleAdapter;
+            this.moment = moment;
+            this.position = position;
+        }
+
+        private static void initStaticPart() {
+            Factory factory = new Factory("FarmerCircleAdapter.java", LikeClickListener.class);
+            sClickStaticPart = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("1", "onClick", "com.minodex.farmer.adapter.found.FarmerCircleAdapter$5",
+                            "android.view.View", "v", "", "void"), 137);
+        }
+
+        @Override
+        public void onClick(View v) {
+            JoinPoint joinPoint = Factory.makeJP(sClickStaticPart, this, this, v);
+            filterClick(this, v, joinPoint, ClickFilterHook.aspectOf(), (ProceedingJoinPoint) joinPoint);
+        }
+
+        // Ignores clicks arriving within the hook's filter interval after the previous accepted click
+        private static final void filterClick(LikeClickListener listener, View v, JoinPoint joinPoint,
+                ClickFilterHook hook, ProceedingJoinPoint proceedingJoinPoint) {
+            // A fast second tap within FILTER_TIME is logged and ignored, so a double tap cannot like
+            // and then unlike.
+            if (System.currentTimeMillis()
+                    - ClickFilterHook.ajc$inlineAccessFieldGet$com_minodex_farmer_aspect_ClickFilterHook$com_minodex_farmer_aspect_ClickFilterHook$sLastClick()
+                    >= ClickFilterHook.ajc$inlineAccessFieldGet$com_minodex_farmer_aspect_ClickFilterHook$com_minodex_farmer_aspect_ClickFilterHook$FILTER_TIME()) {
+                ClickFilterHook.ajc$inlineAccessFieldSet$com_minodex_farmer_aspect_ClickFilterHook$com_minodex_farmer_aspect_ClickFilterHook$sLastClick(System.currentTimeMillis());
+                try {
+                    performClick(listener, v, proceedingJoinPoint);
+                } catch (Throwable e) {
+                    throw e;
+                }
+            } else {
+                Log.e("ClickFilterHook", "\u91cd\u590d\u70b9\u51fb,\u5df2\u8fc7\u6ee4");
+            }
+        }
+
+        private static final void performClick(LikeClickListener listener, View v, JoinPoint joinPoint) {
+            // The flag is read from the moment at click time, so the callee must flip isLike on it or
+            // the next tap repeats the same action.
+            if (listener.moment.getIsLike() == 1) {
+                listener.farmerCircleAdapter.mOnFarmerCircleListener.onFarmerCircleUnLike(listener.moment, listener.position);
+            } else {
+                listener.farmerCircleAdapter.mOnFarmerCircleListener.onFarmerCircleLike(listener.moment, listener.position);
+            }
+        }
+    }
+
+    /**
+     * Share click: forwards the captured moment, through the repeat-click filter.
+     */
+    static class ShareClickListener implements View.OnClickListener {
+
+        private static JoinPoint.StaticPart sClickStaticPart = null;
+
+        final Moment moment;
+
+        final FarmerCircleAdapter farmerCircleAdapter;
+
+        static {
+            // Initialises the static part used by every onClick.
+            initStaticPart();
+        }
+
+        ShareClickListener(FarmerCircleAdapter farmerCircleAdapter, Moment moment) {
+            this.farmerCircleAdapter = farmerCircleAdapter;
+            this.moment = moment;
+        }
+
+        private static void initStaticPart() {
+            Factory factory = new Factory("FarmerCircleAdapter.java", ShareClickListener.class);
+            sClickStaticPart = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("1", "onClick", "com.minodex.farmer.adapter.found.FarmerCircleAdapter$6",
+                            "android.view.View", "v", "", "void"), 149);
+        }
+
+        @Override
+        public void onClick(View v) {
+            JoinPoint joinPoint = Factory.makeJP(sClickStaticPart, this, this, v);
+            filterClick(this, v, joinPoint, ClickFilterHook.aspectOf(), (ProceedingJoinPoint) joinPoint);
+        }
+
+        // Ignores clicks arriving within the hook's filter interval after the previous accepted click
+        private static final void filterClick(ShareClickListener listener, View v, JoinPoint joinPoint,
+                ClickFilterHook hook, ProceedingJoinPoint proceedingJoinPoint) {
+            // The filter window is global, not per view.
+            if (System.currentTimeMillis()
+                    - ClickFilterHook.ajc$inlineAccessFieldGet$com_minodex_farmer_aspect_ClickFilterHook$com_minodex_farmer_aspect_ClickFilterHook$sLastClick()
+                    >= ClickFilterHook.ajc$inlineAccessFieldGet$com_minodex_farmer_aspect_ClickFilterHook$com_minodex_farmer_aspect_ClickFilterHook$FILTER_TIME()) {
+                ClickFilterHook.ajc$inlineAccessFieldSet$com_minodex_farmer_aspect_ClickFilterHook$com_minodex_farmer_aspect_ClickFilterHook$sLastClick(System.currentTimeMillis());
+                try {
+                    performClick(listener, v, proceedingJoinPoint);
+                } catch (Throwable e) {
+                    throw e;
+                }
+            } else {
+                Log.e("ClickFilterHook", "\u91cd\u590d\u70b9\u51fb,\u5df2\u8fc7\u6ee4");
+            }
+        }
+
+        private static final void performClick(ShareClickListener listener, View v, JoinPoint joinPoint) {
+            listener.farmerCircleAdapter.mOnFarmerCircleListener.onFarmerCircleShare(listener.moment);
         }
     }
 }
