@@ -1,6 +1,7 @@
 package com.minodex.farmer.adapter.found;
 
 import android.content.Context;
+import android.util.Log;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -17,11 +18,16 @@ import com.bumptech.glide.Glide;
 import com.minodex.farmer.R;
 import com.minodex.farmer.adapter.buy.SquareImageAdapter;
 import com.minodex.farmer.api.bean.Forum;
+import com.minodex.farmer.aspect.ClickFilterHook;
 import com.minodex.farmer.recycler.LoadMoreRecyclerViewAdapter;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.List;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * 类描述：发表问题适配器
@@ -91,9 +97,9 @@ public class MyAskAdapter extends LoadMoreRecyclerViewAdapter<Forum, MyAskAdapte
 
         // Listeners are replaced on each bind, so each one captures this row's forum rather than
         // an earlier one. The video listener is attached even when the video frame is hidden.
-        holder.mIvVideo.setOnClickListener(new MyAskAdapter$1(this, forum));
-        holder.itemView.setOnClickListener(new MyAskAdapter$2(this, forum));
-        holder.mTvDelete.setOnClickListener(new MyAskAdapter$3(this, forum));
+        holder.mIvVideo.setOnClickListener(new VideoClickListener(this, forum));
+        holder.itemView.setOnClickListener(new DetailsClickListener(this, forum));
+        holder.mTvDelete.setOnClickListener(new DeleteClickListener(this, forum));
 
     }
 
@@ -147,6 +153,163 @@ public class MyAskAdapter extends LoadMoreRecyclerViewAdapter<Forum, MyAskAdapte
         public ForumHolder(View rootView) {
             super(rootView);
             ButterKnife.bind(this, rootView);
+        }
+    }
+
+    /**
+     * Sends video clicks to onForumVideo. All three click listeners share one last-click time, so a
+     * quick click on any of them filters the others.
+     */
+    static class VideoClickListener implements View.OnClickListener{
+
+        final MyAskAdapter adapter;
+
+        final Forum forum;
+
+        VideoClickListener(final MyAskAdapter adapter,Forum forum){
+            this.adapter = adapter;
+            this.forum = forum;
+        }
+        private static final void onClickBody(final VideoClickListener listener,View v,JoinPoint joinPoint){
+            listener.adapter.mOnForumListener.onForumVideo(listener.forum);
+        }
+        /**
+         * A click that comes less than FILTER_TIME ms after the last accepted click is only logged. An
+         * accepted click stores the current time before the body runs. Any throwable from the listener
+         * is passed on.
+         */
+        private static final void onClickAdvice(VideoClickListener listener,View v,JoinPoint joinPoint,ClickFilterHook filterHook,ProceedingJoinPoint point){
+            long timeDifference = System.currentTimeMillis() - ClickFilterHook.ajc$inlineAccessFieldGet$com_minodex_farmer_aspect_ClickFilterHook$com_minodex_farmer_aspect_ClickFilterHook$sLastClick();
+            if(timeDifference< ClickFilterHook.ajc$inlineAccessFieldGet$com_minodex_farmer_aspect_ClickFilterHook$com_minodex_farmer_aspect_ClickFilterHook$FILTER_TIME()){
+                Log.e("ClickFilterHook","重复点击,已过滤");
+            } else{
+                ClickFilterHook.ajc$inlineAccessFieldSet$com_minodex_farmer_aspect_ClickFilterHook$com_minodex_farmer_aspect_ClickFilterHook$sLastClick(System.currentTimeMillis());
+                try{
+                    onClickBody(listener,v,point);
+                } catch(Throwable throwable){
+                    throw throwable;
+                }
+            }
+        }
+
+        private static JoinPoint.StaticPart clickPoint =null;
+
+        static {
+            initJoinPoints();
+        }
+        private static void initJoinPoints(){
+            Factory factory = new Factory("MyAskAdapter.java", VideoClickListener.class);
+            // Describes this onClick for the join point that is handed to the filter.
+            clickPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.minodex.farmer.adapter.found.MyAskAdapter$1", "android.view.View", "v", "", "void"), 84);
+        }
+        @Override
+        public void onClick(View v){
+            JoinPoint joinPoint = Factory.makeJP(clickPoint, this, this, v);
+            onClickAdvice(this,v,joinPoint,ClickFilterHook.aspectOf(),(ProceedingJoinPoint)joinPoint);
+        }
+    }
+
+    /**
+     * Sends whole-row clicks to onForumDetails. The shared last-click time is checked first, the same
+     * as for the video listener.
+     */
+    static class DetailsClickListener implements View.OnClickListener{
+
+        final MyAskAdapter adapter;
+
+        final Forum forum;
+
+        DetailsClickListener(final MyAskAdapter adapter,Forum forum){
+            this.adapter = adapter;
+            this.forum = forum;
+        }
+        private static final void onClickBody(final DetailsClickListener listener,View v,JoinPoint joinPoint){
+            listener.adapter.mOnForumListener.onForumDetails(listener.forum);
+        }
+        /**
+         * A click within FILTER_TIME ms of the last accepted click on any filtered listener is
+         * dropped. Otherwise the time is recorded before the call, and failures are passed on.
+         */
+        private static final void onClickAdvice(DetailsClickListener listener,View v,JoinPoint joinPoint,ClickFilterHook filterHook,ProceedingJoinPoint point){
+            long timeDifference = System.currentTimeMillis() - ClickFilterHook.ajc$inlineAccessFieldGet$com_minodex_farmer_aspect_ClickFilterHook$com_minodex_farmer_aspect_ClickFilterHook$sLastClick();
+            if(timeDifference< ClickFilterHook.ajc$inlineAccessFieldGet$com_minodex_farmer_aspect_ClickFilterHook$com_minodex_farmer_aspect_ClickFilterHook$FILTER_TIME()){
+                Log.e("ClickFilterHook","重复点击,已过滤");
+            } else{
+                ClickFilterHook.ajc$inlineAccessFieldSet$com_minodex_farmer_aspect_ClickFilterHook$com_minodex_farmer_aspect_ClickFilterHook$sLastClick(System.currentTimeMillis());
+                try{
+                    onClickBody(listener,v,point);
+                } catch(Throwable throwable){
+                    throw throwable;
+                }
+            }
+        }
+
+        private static JoinPoint.StaticPart clickPoint =null;
+
+        static {
+            initJoinPoints();
+        }
+        private static void initJoinPoints(){
+            Factory factory = new Factory("MyAskAdapter.java", DetailsClickListener.class);
+            // Static description of this onClick, used to build each click's join point.
+            clickPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.minodex.farmer.adapter.found.MyAskAdapter$2", "android.view.View", "v", "", "void"), 92);
+        }
+        @Override
+        public void onClick(View v){
+            JoinPoint joinPoint = Factory.makeJP(clickPoint, this, this, v);
+            onClickAdvice(this,v,joinPoint,ClickFilterHook.aspectOf(),(ProceedingJoinPoint)joinPoint);
+        }
+    }
+
+    /**
+     * Sends delete clicks to onForumDelete. A delete pressed right after another filtered click is
+     * ignored without feedback, apart from the log entry.
+     */
+    static class DeleteClickListener implements View.OnClickListener{
+
+        final MyAskAdapter adapter;
+
+        final Forum forum;
+
+        DeleteClickListener(final MyAskAdapter adapter,Forum forum){
+            this.adapter = adapter;
+            this.forum = forum;
+        }
+        private static final void onClickBody(final DeleteClickListener listener,View v,JoinPoint joinPoint){
+            listener.adapter.mOnForumListener.onForumDelete(listener.forum);
+        }
+        /**
+         * The time is recorded before the listener runs, so a delete that throws still blocks clicks
+         * for FILTER_TIME ms. The throwable is passed on.
+         */
+        private static final void onClickAdvice(DeleteClickListener listener,View v,JoinPoint joinPoint,ClickFilterHook filterHook,ProceedingJoinPoint point){
+            long timeDifference = System.currentTimeMillis() - ClickFilterHook.ajc$inlineAccessFieldGet$com_minodex_farmer_aspect_ClickFilterHook$com_minodex_farmer_aspect_ClickFilterHook$sLastClick();
+            if(timeDifference< ClickFilterHook.ajc$inlineAccessFieldGet$com_minodex_farmer_aspect_ClickFilterHook$com_minodex_farmer_aspect_ClickFilterHook$FILTER_TIME()){
+                Log.e("ClickFilterHook","重复点击,已过滤");
+            } else{
+                ClickFilterHook.ajc$inlineAccessFieldSet$com_minodex_farmer_aspect_ClickFilterHook$com_minodex_farmer_aspect_ClickFilterHook$sLastClick(System.currentTimeMillis());
+                try{
+                    onClickBody(listener,v,point);
+                } catch(Throwable throwable){
+                    throw throwable;
+                }
+            }
+        }
+
+        private static JoinPoint.StaticPart clickPoint =null;
+
+        static {
+            initJoinPoints();
+        }
+        private static void initJoinPoints(){
+            Factory factory = new Factory("MyAskAdapter.java", DeleteClickListener.class);
+            // Static description of this onClick, used to build each click's join point.
+            clickPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.minodex.farmer.adapter.found.MyAskAdapter$3", "android.view.View", "v", "", "void"), 100);
+        }
+        @Override
+        public void onClick(View v){
+            JoinPoint joinPoint = Factory.makeJP(clickPoint, this, this, v);
+            onClickAdvice(this,v,joinPoint,ClickFilterHook.aspectOf(),(ProceedingJoinPoint)joinPoint);
         }
     }
 }
