@@ -1,6 +1,7 @@
 package com.minodex.farmer.adapter.found;
 
 import android.content.Context;
+import android.util.Log;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -17,11 +18,16 @@ import com.bumptech.glide.Glide;
 import com.minodex.farmer.R;
 import com.minodex.farmer.adapter.buy.SquareImageAdapter;
 import com.minodex.farmer.api.bean.Moment;
+import com.minodex.farmer.aspect.ClickFilterHook;
 import com.minodex.farmer.recycler.LoadMoreRecyclerViewAdapter;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.List;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Binds a list of Moment items: author header, time and text, then either an image grid or a video
@@ -84,11 +90,11 @@ public class MyLoveCircleAdapter extends LoadMoreRecyclerViewAdapter<Moment, MyL
 
         // The listener is attached even when the video frame is GONE, since one holder serves both
         // types.
-        farmerCircleHolder.mFlVideo.setOnClickListener(new MyLoveCircleAdapter$1(this, moment));
+        farmerCircleHolder.mFlVideo.setOnClickListener(new VideoClickListener(this, moment));
 
         // A click on the whole row opens details. A click on the video frame opens the video
         // instead.
-        farmerCircleHolder.itemView.setOnClickListener(new MyLoveCircleAdapter$2(this, moment));
+        farmerCircleHolder.itemView.setOnClickListener(new DetailsClickListener(this, moment));
 
     }
 
@@ -141,4 +147,112 @@ public class MyLoveCircleAdapter extends LoadMoreRecyclerViewAdapter<Moment, MyL
         void onFarmerCircleDetails(Moment moment);
     }
 
+    /**
+     * Video-frame click handler for one moment. Each click first passes the ClickFilterHook time
+     * filter.
+     */
+    static class VideoClickListener implements View.OnClickListener {
+        private static JoinPoint.StaticPart clickPoint = null;
+        final MyLoveCircleAdapter outer;
+        final Moment moment;
+
+        static {
+            // The static join point is built once at class load and reused for every click.
+            ajc$preClinit();
+        }
+
+        private static void ajc$preClinit() {
+            Factory factory = new Factory("MyLoveCircleAdapter.java", VideoClickListener.class);
+            clickPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.minodex.farmer.adapter.found.MyLoveCircleAdapter$1", "android.view.View", "v", "", "void"), 84);
+        }
+
+        @Override // android.view.View.OnClickListener
+        public void onClick(View v) {
+            // A new join point is made per click so the advice receives this click's view.
+            JoinPoint joinPoint = Factory.makeJP(clickPoint, this, this, v);
+            onClick_aroundBody1$advice(this, v, joinPoint, ClickFilterHook.aspectOf(), (ProceedingJoinPoint) joinPoint);
+        }
+
+        VideoClickListener(MyLoveCircleAdapter myLoveCircleAdapter, Moment moment) {
+            this.outer = myLoveCircleAdapter;
+            this.moment = moment;
+        }
+
+        private static final void onClick_aroundBody0(VideoClickListener listener, View view, JoinPoint joinPoint) {
+            // This is the real click body: it forwards the captured moment to the adapter's listener.
+            listener.outer.mOnFarmerCircleListener.onFarmerCircleVideo(listener.moment);
+        }
+
+        // Drops clicks that arrive within the filter time of the previous one
+        private static final void onClick_aroundBody1$advice(VideoClickListener listener, View view, JoinPoint joinPoint, ClickFilterHook clickFilterHook, ProceedingJoinPoint proceedingJoinPoint) {
+            // The last-click time lives in ClickFilterHook, not in this handler. A click on any
+            // filtered view within FILTER_TIME therefore blocks this one too.
+            if (System.currentTimeMillis() - ClickFilterHook.ajc$inlineAccessFieldGet$com_minodex_farmer_aspect_ClickFilterHook$com_minodex_farmer_aspect_ClickFilterHook$sLastClick() < ClickFilterHook.ajc$inlineAccessFieldGet$com_minodex_farmer_aspect_ClickFilterHook$com_minodex_farmer_aspect_ClickFilterHook$FILTER_TIME()) {
+                Log.e("ClickFilterHook", "重复点击,已过滤");
+                return;
+            }
+            // The timestamp is stored before the listener runs, so even a click whose listener throws
+            // starts a new filter window.
+            ClickFilterHook.ajc$inlineAccessFieldSet$com_minodex_farmer_aspect_ClickFilterHook$com_minodex_farmer_aspect_ClickFilterHook$sLastClick(System.currentTimeMillis());
+            try {
+                onClick_aroundBody0(listener, view, proceedingJoinPoint);
+            } catch (Throwable th) {
+                throw th;
+            }
+        }
+    }
+
+    /**
+     * Whole-row click handler for one moment. It runs through the same shared ClickFilterHook filter
+     * as the video click.
+     */
+    static class DetailsClickListener implements View.OnClickListener {
+        private static JoinPoint.StaticPart clickPoint = null;
+        final MyLoveCircleAdapter outer;
+        final Moment moment;
+
+        static {
+            // The static join point is built once at class load and reused for every click.
+            ajc$preClinit();
+        }
+
+        private static void ajc$preClinit() {
+            Factory factory = new Factory("MyLoveCircleAdapter.java", DetailsClickListener.class);
+            clickPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.minodex.farmer.adapter.found.MyLoveCircleAdapter$2", "android.view.View", "v", "", "void"), 91);
+        }
+
+        @Override // android.view.View.OnClickListener
+        public void onClick(View v) {
+            JoinPoint joinPoint = Factory.makeJP(clickPoint, this, this, v);
+            onClick_aroundBody1$advice(this, v, joinPoint, ClickFilterHook.aspectOf(), (ProceedingJoinPoint) joinPoint);
+        }
+
+        DetailsClickListener(MyLoveCircleAdapter myLoveCircleAdapter, Moment moment) {
+            this.outer = myLoveCircleAdapter;
+            this.moment = moment;
+        }
+
+        private static final void onClick_aroundBody0(DetailsClickListener listener, View view, JoinPoint joinPoint) {
+            // Opens details for the moment captured when the row was bound, not for whatever the row
+            // shows later.
+            listener.outer.mOnFarmerCircleListener.onFarmerCircleDetails(listener.moment);
+        }
+
+        // Drops clicks that arrive within the filter time of the previous one
+        private static final void onClick_aroundBody1$advice(DetailsClickListener listener, View view, JoinPoint joinPoint, ClickFilterHook clickFilterHook, ProceedingJoinPoint proceedingJoinPoint) {
+            // The filter reads shared state in ClickFilterHook. A video click just before this one can
+            // cause the row click to be dropped.
+            if (System.currentTimeMillis() - ClickFilterHook.ajc$inlineAccessFieldGet$com_minodex_farmer_aspect_ClickFilterHook$com_minodex_farmer_aspect_ClickFilterHook$sLastClick() < ClickFilterHook.ajc$inlineAccessFieldGet$com_minodex_farmer_aspect_ClickFilterHook$com_minodex_farmer_aspect_ClickFilterHook$FILTER_TIME()) {
+                Log.e("ClickFilterHook", "重复点击,已过滤");
+                return;
+            }
+            // The window restarts at the moment this click is accepted, before the listener runs.
+            ClickFilterHook.ajc$inlineAccessFieldSet$com_minodex_farmer_aspect_ClickFilterHook$com_minodex_farmer_aspect_ClickFilterHook$sLastClick(System.currentTimeMillis());
+            try {
+                onClick_aroundBody0(listener, view, proceedingJoinPoint);
+            } catch (Throwable th) {
+                throw th;
+            }
+        }
+    }
 }
