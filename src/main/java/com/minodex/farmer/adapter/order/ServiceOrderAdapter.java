@@ -1,6 +1,7 @@
 package com.minodex.farmer.adapter.order;
 
 import android.content.Context;
+import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -13,9 +14,14 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 import com.minodex.farmer.R;
 import com.minodex.farmer.api.bean.ServiceOrders;
+import com.minodex.farmer.aspect.ClickFilterHook;
 import com.minodex.farmer.recycler.LoadMoreRecyclerViewAdapter;
 
 import java.util.List;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * 服务订单适配器
@@ -73,7 +79,7 @@ public class ServiceOrderAdapter extends LoadMoreRecyclerViewAdapter<ServiceOrde
             case 0:
                 buyOrderHolder.mTvTips.setText("提醒接单");
                 // Status 0 is the only one that routes the tips click to onTipsServiceOrder.
-                buyOrderHolder.mTvTips.setOnClickListener(new ServiceOrderAdapter$1(this, ordersBean));
+                buyOrderHolder.mTvTips.setOnClickListener(new TipsClickListener(this, ordersBean));
                 break;
             case 1:
             case 2:
@@ -87,14 +93,14 @@ public class ServiceOrderAdapter extends LoadMoreRecyclerViewAdapter<ServiceOrde
             case 10:
                 buyOrderHolder.mTvTips.setText("查看详情");
                 // Statuses 1 to 10 and a whole-row click both end in onServiceOrderDetails.
-                buyOrderHolder.mTvTips.setOnClickListener(new ServiceOrderAdapter$2(this, ordersBean));
+                buyOrderHolder.mTvTips.setOnClickListener(new DetailsClickListener(this, ordersBean));
                 break;
         }
 
         // Fresh listeners each bind replace the ones from the row's previous order, so clicks
         // report the order now shown.
-        buyOrderHolder.mIvShare.setOnClickListener(new ServiceOrderAdapter$3(this, ordersBean));
-        buyOrderHolder.itemView.setOnClickListener(new ServiceOrderAdapter$4(this, ordersBean));
+        buyOrderHolder.mIvShare.setOnClickListener(new ShareClickListener(this, ordersBean));
+        buyOrderHolder.itemView.setOnClickListener(new ItemClickListener(this, ordersBean));
     }
 
     public OnServiceOrderListener getOnServiceOrderListener() {
@@ -147,5 +153,223 @@ public class ServiceOrderAdapter extends LoadMoreRecyclerViewAdapter<ServiceOrde
         void onServiceOrderDetails(ServiceOrders.OrdersBean ordersBean);
 
         void onShareServiceOrder(ServiceOrders.OrdersBean ordersBean);
+    }
+
+    /**
+     * Tips-button listener for status-0 orders, wrapped by ClickFilterHook so rapid repeat clicks are
+     * dropped.
+     */
+    static class TipsClickListener implements View.OnClickListener {
+        private static JoinPoint.StaticPart ajc$tjp_0 = null;
+        final ServiceOrderAdapter listener;
+        final ServiceOrders.OrdersBean ordersBean;
+
+        static {
+            ajc$preClinit();
+        }
+
+        private static void ajc$preClinit() {
+            Factory factory = new Factory("ServiceOrderAdapter.java", TipsClickListener.class);
+            // Join point data for the onClick wrap; the name strings must keep matching this class.
+            ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.minodex.farmer.adapter.order.ServiceOrderAdapter$1", "android.view.View", "v", "", "void"), 85);
+        }
+
+        public void onClick(View view) {
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
+            // Every click goes through the filter advice before the real handler runs.
+            onClick_aroundBody1$advice(this, view, joinPoint, ClickFilterHook.aspectOf(), (ProceedingJoinPoint) joinPoint);
+        }
+
+        // Drops clicks that come sooner than the filter time after the previous one
+        private static final void onClick_aroundBody1$advice(TipsClickListener clickListener, View v, JoinPoint joinPoint, ClickFilterHook hook, ProceedingJoinPoint proceedingJoinPoint) {
+            // sLastClick is shared by all filtered listeners, so a click on any filtered view blocks
+            // clicks on others for FILTER_TIME.
+            if (System.currentTimeMillis() - ClickFilterHook.ajc$inlineAccessFieldGet$com_minodex_farmer_aspect_ClickFilterHook$com_minodex_farmer_aspect_ClickFilterHook$sLastClick() < ClickFilterHook.ajc$inlineAccessFieldGet$com_minodex_farmer_aspect_ClickFilterHook$com_minodex_farmer_aspect_ClickFilterHook$FILTER_TIME()) {
+                Log.e("ClickFilterHook", "重复点击,已过滤");
+                return;
+            }
+            // The timestamp updates before the handler runs, so a handler that throws still counts as
+            // a click.
+            ClickFilterHook.ajc$inlineAccessFieldSet$com_minodex_farmer_aspect_ClickFilterHook$com_minodex_farmer_aspect_ClickFilterHook$sLastClick(System.currentTimeMillis());
+            // Exceptions from the handler are passed on to the view's click dispatch.
+            try {
+                onClick_aroundBody0(clickListener, v, proceedingJoinPoint);
+            } catch (Throwable th) {
+                throw th;
+            }
+        }
+
+        TipsClickListener(ServiceOrderAdapter listener, ServiceOrders.OrdersBean ordersBean) {
+            this.listener = listener;
+            this.ordersBean = ordersBean;
+        }
+
+        private static final void onClick_aroundBody0(TipsClickListener clickListener, View view, JoinPoint joinPoint) {
+            // Throws if no listener was set on the adapter; the advice above catches it.
+            clickListener.listener.mOnServiceOrderListener.onTipsServiceOrder(clickListener.ordersBean);
+        }
+    }
+
+    /**
+     * Tips-button listener for statuses 1 to 10, wrapped by ClickFilterHook so rapid repeat clicks are
+     * dropped.
+     */
+    static class DetailsClickListener implements View.OnClickListener {
+        private static JoinPoint.StaticPart ajc$tjp_0 = null;
+        final ServiceOrderAdapter listener;
+        final ServiceOrders.OrdersBean ordersBean;
+
+        static {
+            ajc$preClinit();
+        }
+
+        private static void ajc$preClinit() {
+            Factory factory = new Factory("ServiceOrderAdapter.java", DetailsClickListener.class);
+            // Join point data for the onClick wrap; the name strings must keep matching this class.
+            ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.minodex.farmer.adapter.order.ServiceOrderAdapter$2", "android.view.View", "v", "", "void"), 103);
+        }
+
+        public void onClick(View view) {
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
+            // Every click goes through the filter advice before the real handler runs.
+            onClick_aroundBody1$advice(this, view, joinPoint, ClickFilterHook.aspectOf(), (ProceedingJoinPoint) joinPoint);
+        }
+
+        // Drops clicks that come sooner than the filter time after the previous one
+        private static final void onClick_aroundBody1$advice(DetailsClickListener clickListener, View v, JoinPoint joinPoint, ClickFilterHook hook, ProceedingJoinPoint proceedingJoinPoint) {
+            // sLastClick is shared by all filtered listeners, so a click on any filtered view blocks
+            // clicks on others for FILTER_TIME.
+            if (System.currentTimeMillis() - ClickFilterHook.ajc$inlineAccessFieldGet$com_minodex_farmer_aspect_ClickFilterHook$com_minodex_farmer_aspect_ClickFilterHook$sLastClick() < ClickFilterHook.ajc$inlineAccessFieldGet$com_minodex_farmer_aspect_ClickFilterHook$com_minodex_farmer_aspect_ClickFilterHook$FILTER_TIME()) {
+                Log.e("ClickFilterHook", "重复点击,已过滤");
+                return;
+            }
+            // The timestamp updates before the handler runs, so a handler that throws still counts as
+            // a click.
+            ClickFilterHook.ajc$inlineAccessFieldSet$com_minodex_farmer_aspect_ClickFilterHook$com_minodex_farmer_aspect_ClickFilterHook$sLastClick(System.currentTimeMillis());
+            // Exceptions from the handler are passed on to the view's click dispatch.
+            try {
+                onClick_aroundBody0(clickListener, v, proceedingJoinPoint);
+            } catch (Throwable th) {
+                throw th;
+            }
+        }
+
+        DetailsClickListener(ServiceOrderAdapter listener, ServiceOrders.OrdersBean ordersBean) {
+            this.listener = listener;
+            this.ordersBean = ordersBean;
+        }
+
+        private static final void onClick_aroundBody0(DetailsClickListener clickListener, View view, JoinPoint joinPoint) {
+            // Throws if no listener was set on the adapter; the advice above catches it.
+            clickListener.listener.mOnServiceOrderListener.onServiceOrderDetails(clickListener.ordersBean);
+        }
+    }
+
+    /**
+     * Share-icon listener, wrapped by ClickFilterHook so rapid repeat clicks are dropped.
+     */
+    static class ShareClickListener implements View.OnClickListener {
+        private static JoinPoint.StaticPart ajc$tjp_0 = null;
+        final ServiceOrderAdapter listener;
+        final ServiceOrders.OrdersBean ordersBean;
+
+        static {
+            ajc$preClinit();
+        }
+
+        private static void ajc$preClinit() {
+            Factory factory = new Factory("ServiceOrderAdapter.java", ShareClickListener.class);
+            // Join point data for the onClick wrap; the name strings must keep matching this class.
+            ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.minodex.farmer.adapter.order.ServiceOrderAdapter$3", "android.view.View", "v", "", "void"), 116);
+        }
+
+        public void onClick(View view) {
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
+            // Every click goes through the filter advice before the real handler runs.
+            onClick_aroundBody1$advice(this, view, joinPoint, ClickFilterHook.aspectOf(), (ProceedingJoinPoint) joinPoint);
+        }
+
+        // Drops clicks that come sooner than the filter time after the previous one
+        private static final void onClick_aroundBody1$advice(ShareClickListener clickListener, View v, JoinPoint joinPoint, ClickFilterHook hook, ProceedingJoinPoint proceedingJoinPoint) {
+            // sLastClick is shared by all filtered listeners, so a click on any filtered view blocks
+            // clicks on others for FILTER_TIME.
+            if (System.currentTimeMillis() - ClickFilterHook.ajc$inlineAccessFieldGet$com_minodex_farmer_aspect_ClickFilterHook$com_minodex_farmer_aspect_ClickFilterHook$sLastClick() < ClickFilterHook.ajc$inlineAccessFieldGet$com_minodex_farmer_aspect_ClickFilterHook$com_minodex_farmer_aspect_ClickFilterHook$FILTER_TIME()) {
+                Log.e("ClickFilterHook", "重复点击,已过滤");
+                return;
+            }
+            // The timestamp updates before the handler runs, so a handler that throws still counts as
+            // a click.
+            ClickFilterHook.ajc$inlineAccessFieldSet$com_minodex_farmer_aspect_ClickFilterHook$com_minodex_farmer_aspect_ClickFilterHook$sLastClick(System.currentTimeMillis());
+            // Exceptions from the handler are passed on to the view's click dispatch.
+            try {
+                onClick_aroundBody0(clickListener, v, proceedingJoinPoint);
+            } catch (Throwable th) {
+                throw th;
+            }
+        }
+
+        ShareClickListener(ServiceOrderAdapter listener, ServiceOrders.OrdersBean ordersBean) {
+            this.listener = listener;
+            this.ordersBean = ordersBean;
+        }
+
+        private static final void onClick_aroundBody0(ShareClickListener clickListener, View view, JoinPoint joinPoint) {
+            // Throws if no listener was set on the adapter; the advice above catches it.
+            clickListener.listener.mOnServiceOrderListener.onShareServiceOrder(clickListener.ordersBean);
+        }
+    }
+
+    /**
+     * Whole-row listener, wrapped by ClickFilterHook so rapid repeat clicks are dropped.
+     */
+    static class ItemClickListener implements View.OnClickListener {
+        private static JoinPoint.StaticPart ajc$tjp_0 = null;
+        final ServiceOrderAdapter listener;
+        final ServiceOrders.OrdersBean ordersBean;
+
+        static {
+            ajc$preClinit();
+        }
+
+        private static void ajc$preClinit() {
+            Factory factory = new Factory("ServiceOrderAdapter.java", ItemClickListener.class);
+            // Join point data for the onClick wrap; the name strings must keep matching this class.
+            ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.minodex.farmer.adapter.order.ServiceOrderAdapter$4", "android.view.View", "v", "", "void"), 124);
+        }
+
+        public void onClick(View view) {
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
+            // Every click goes through the filter advice before the real handler runs.
+            onClick_aroundBody1$advice(this, view, joinPoint, ClickFilterHook.aspectOf(), (ProceedingJoinPoint) joinPoint);
+        }
+
+        // Drops clicks that come sooner than the filter time after the previous one
+        private static final void onClick_aroundBody1$advice(ItemClickListener clickListener, View v, JoinPoint joinPoint, ClickFilterHook hook, ProceedingJoinPoint proceedingJoinPoint) {
+            // sLastClick is shared by all filtered listeners, so a click on any filtered view blocks
+            // clicks on others for FILTER_TIME.
+            if (System.currentTimeMillis() - ClickFilterHook.ajc$inlineAccessFieldGet$com_minodex_farmer_aspect_ClickFilterHook$com_minodex_farmer_aspect_ClickFilterHook$sLastClick() < ClickFilterHook.ajc$inlineAccessFieldGet$com_minodex_farmer_aspect_ClickFilterHook$com_minodex_farmer_aspect_ClickFilterHook$FILTER_TIME()) {
+                Log.e("ClickFilterHook", "重复点击,已过滤");
+                return;
+            }
+            // The timestamp updates before the handler runs, so a handler that throws still counts as
+            // a click.
+            ClickFilterHook.ajc$inlineAccessFieldSet$com_minodex_farmer_aspect_ClickFilterHook$com_minodex_farmer_aspect_ClickFilterHook$sLastClick(System.currentTimeMillis());
+            // Exceptions from the handler are passed on to the view's click dispatch.
+            try {
+                onClick_aroundBody0(clickListener, v, proceedingJoinPoint);
+            } catch (Throwable th) {
+                throw th;
+            }
+        }
+
+        ItemClickListener(ServiceOrderAdapter listener, ServiceOrders.OrdersBean ordersBean) {
+            this.listener = listener;
+            this.ordersBean = ordersBean;
+        }
+
+        private static final void onClick_aroundBody0(ItemClickListener clickListener, View view, JoinPoint joinPoint) {
+            // Throws if no listener was set on the adapter; the advice above catches it.
+            clickListener.listener.mOnServiceOrderListener.onServiceOrderDetails(clickListener.ordersBean);
+        }
     }
 }
