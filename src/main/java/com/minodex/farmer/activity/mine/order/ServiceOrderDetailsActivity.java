@@ -26,6 +26,7 @@ import com.bumptech.glide.Glide;
 import com.chenenyu.router.Router;
 import com.chenenyu.router.annotation.Route;
 import com.minodex.common.BaseActivity;
+import com.minodex.common.utils.CellPhoneUtils;
 import com.minodex.common.utils.SharePreferencesUtils;
 import com.minodex.farmer.R;
 import com.minodex.farmer.ShareUtil;
@@ -36,6 +37,8 @@ import com.minodex.farmer.api.bean.Coupons;
 import com.minodex.farmer.api.bean.PayResult;
 import com.minodex.farmer.api.bean.ServiceOrderDetails;
 import com.minodex.farmer.api.bean.WxOrder;
+import com.minodex.farmer.aspect.ClickFilter;
+import com.minodex.farmer.dialog.TipsDialog;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -440,9 +443,9 @@ public class ServiceOrderDetailsActivity extends BaseActivity<ServiceOrderDetail
                     mLlLeft.setVisibility(View.VISIBLE);
                     mLlRight.setVisibility(View.VISIBLE);
                     mTvLeft.setText("取消订单");
-                    mLlLeft.setOnClickListener(new ServiceOrderDetailsActivity$1(this));
+                    mLlLeft.setOnClickListener(new CancelClickListener(this));
                     mBtnRight.setText("提醒接单");
-                    mBtnRight.setOnClickListener(new ServiceOrderDetailsActivity$2(this));
+                    mBtnRight.setOnClickListener(new RemindClickListener(this));
 
                     // The coupon row stays hidden until status 3, the only status that lets a
                     // coupon be picked.
@@ -483,7 +486,7 @@ public class ServiceOrderDetailsActivity extends BaseActivity<ServiceOrderDetail
                     mLlLeft.setVisibility(View.GONE);
                     mLlRight.setVisibility(View.VISIBLE);
                     mBtnRight.setText("去付款");
-                    mBtnRight.setOnClickListener(new ServiceOrderDetailsActivity$3(this));
+                    mBtnRight.setOnClickListener(new PayClickListener(this));
 
 
                     mRlCoupons.setVisibility(View.VISIBLE);
@@ -510,15 +513,15 @@ public class ServiceOrderDetailsActivity extends BaseActivity<ServiceOrderDetail
                     // refund is offered. Any other value also shows "去评价".
                     if (order.getFarmingIsAppraise() == 1) {
                         mTvLeft.setText("申请退款");
-                        mLlLeft.setOnClickListener(new ServiceOrderDetailsActivity$4(this));
+                        mLlLeft.setOnClickListener(new RatedRefundClickListener(this));
                         mLlRight.setVisibility(View.GONE);
                         mTvOrderStatus.setText("已付款，已评价");
                     } else {
                         mTvLeft.setText("申请退款");
-                        mLlLeft.setOnClickListener(new ServiceOrderDetailsActivity$5(this));
+                        mLlLeft.setOnClickListener(new UnratedRefundClickListener(this));
                         mLlRight.setVisibility(View.VISIBLE);
                         mBtnRight.setText("去评价");
-                        mBtnRight.setOnClickListener(new ServiceOrderDetailsActivity$6(this));
+                        mBtnRight.setOnClickListener(new CommentClickListener(this));
                         mTvOrderStatus.setText("已付款");
                     }
 
@@ -529,7 +532,7 @@ public class ServiceOrderDetailsActivity extends BaseActivity<ServiceOrderDetail
                     mLlRight.setVisibility(View.GONE);
                     mLlLeft.setVisibility(View.VISIBLE);
                     mTvLeft.setText("申请退款");
-                    mLlLeft.setOnClickListener(new ServiceOrderDetailsActivity$7(this));
+                    mLlLeft.setOnClickListener(new CommentedRefundClickListener(this));
                     mLlRight.setVisibility(View.GONE);
 
                     mLlActualMoney.setVisibility(View.GONE);
@@ -547,7 +550,7 @@ public class ServiceOrderDetailsActivity extends BaseActivity<ServiceOrderDetail
                     mTvLeft.setText("电话咨询");
                     mLlLeft.setVisibility(View.VISIBLE);
                     mLlRight.setVisibility(View.GONE);
-                    mLlLeft.setOnClickListener(new ServiceOrderDetailsActivity$8(this, phone));
+                    mLlLeft.setOnClickListener(new RefundAskedPhoneClickListener(this, phone));
 
                     mLlActualMoney.setVisibility(View.GONE);
                     mLlActualMu.setVisibility(View.GONE);
@@ -562,7 +565,7 @@ public class ServiceOrderDetailsActivity extends BaseActivity<ServiceOrderDetail
                     mLlNavBottom.setVisibility(View.VISIBLE);
                     mLlLeft.setVisibility(View.VISIBLE);
                     mTvLeft.setText("电话咨询");
-                    mLlLeft.setOnClickListener(new ServiceOrderDetailsActivity$9(this, phone));
+                    mLlLeft.setOnClickListener(new RefundReceivedPhoneClickListener(this, phone));
                     mLlRight.setVisibility(View.GONE);
 
                     mLlActualMoney.setVisibility(View.GONE);
@@ -590,7 +593,7 @@ public class ServiceOrderDetailsActivity extends BaseActivity<ServiceOrderDetail
                     mLlLeft.setVisibility(View.GONE);
                     mLlRight.setVisibility(View.VISIBLE);
                     mBtnRight.setText("申请退款");
-                    mBtnRight.setOnClickListener(new ServiceOrderDetailsActivity$10(this));
+                    mBtnRight.setOnClickListener(new RefundAgainClickListener(this));
                     break;
                 case 9:
                     mLlNavBottom.setVisibility(View.GONE);
@@ -748,4 +751,253 @@ public class ServiceOrderDetailsActivity extends BaseActivity<ServiceOrderDetail
         }
     }
 
+    /**
+     * Cancel action for an unconfirmed order (status 0). It opens OrderCancel with cancelType 0, while
+     * the refund paths use 1.
+     */
+    static class CancelClickListener implements View.OnClickListener {
+        final  ServiceOrderDetailsActivity activity;
+
+        CancelClickListener(ServiceOrderDetailsActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        @ClickFilter
+        public void onClick(View v) {
+            Router.build("OrderCancel").with("orderId", activity.mOrderId).with("cancelType", 0).with("orderType", 0).go(activity.mContext);
+        }
+    }
+
+    /**
+     * Remind button for status 0. The presenter's success callback shows a toast and reloads the
+     * order.
+     */
+    static class RemindClickListener implements View.OnClickListener {
+        final  ServiceOrderDetailsActivity activity;
+
+        RemindClickListener(ServiceOrderDetailsActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        @ClickFilter
+        public void onClick(View v) {
+            activity.mPresenter.remindOrder(activity.mOrderId);
+        }
+    }
+
+    /**
+     * Pay button for status 3. A coupon already on the server goes straight to the pay picker. A
+     * coupon only picked locally is confirmed and bound first. Without any coupon the pay picker opens
+     * directly.
+     */
+    static class PayClickListener implements View.OnClickListener {
+        final  ServiceOrderDetailsActivity activity;
+
+        PayClickListener(ServiceOrderDetailsActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        @ClickFilter
+        public void onClick(View v) {
+            if (activity.mBackCouponId > 0) {
+                activity.startActivityForResult(new Intent(activity.mContext, ChoosePayActivity.class), 1001);
+            } else if (activity.mChooseCouponId > 0) {
+                TipsDialog tipsDialog = new TipsDialog(activity.mContext);
+                tipsDialog.setCancel("取消");
+                tipsDialog.setMessage("确定使用该优惠券？");
+                tipsDialog.setConfirm("确定");
+                tipsDialog.setOnChooseListener(new UseCouponListener(this, tipsDialog));
+                tipsDialog.show();
+            } else {
+                activity.startActivityForResult(new Intent(activity.mContext, ChoosePayActivity.class), 1001);
+            }
+        }
+    }
+
+    /**
+     * Confirm listener for using a coupon. On confirm it binds mChooseCouponId on the server, and
+     * success then opens the pay picker.
+     */
+    static class UseCouponListener implements TipsDialog.OnChooseListener {
+        final  PayClickListener owner;
+        final  TipsDialog tipsDialog;
+
+        UseCouponListener(PayClickListener owner,TipsDialog tipsDialog) {
+            this.owner = owner;
+            this.tipsDialog = tipsDialog;
+        }
+
+        @Override
+        public void onCancel() {
+            tipsDialog.dismiss();
+        }
+
+        @Override
+        public void onConfirm() {
+            tipsDialog.dismiss();
+            owner.activity.mPresenter.addSerivceOrderCoupou(owner.activity.getFarmingId(), owner.activity.mOrderId, owner.activity.mChooseCouponId);
+        }
+    }
+
+    /**
+     * Refund for a paid order that is already rated (status 4). Opens OrderCancel with cancelType 1
+     * and orderType 0.
+     */
+    static class RatedRefundClickListener implements View.OnClickListener {
+        final  ServiceOrderDetailsActivity activity;
+
+        RatedRefundClickListener(ServiceOrderDetailsActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        @ClickFilter
+        public void onClick(View v) {
+            Router.build("OrderCancel").with("orderId", activity.mOrderId).with("cancelType", 1).with("orderType", 0).go(activity.mContext);
+        }
+    }
+
+    /**
+     * Refund for a paid order not yet rated (status 4). Opens OrderCancel with cancelType 1 and
+     * orderType 0.
+     */
+    static class UnratedRefundClickListener implements View.OnClickListener {
+        final  ServiceOrderDetailsActivity activity;
+
+        UnratedRefundClickListener(ServiceOrderDetailsActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        @ClickFilter
+        public void onClick(View v) {
+            Router.build("OrderCancel").with("orderId", activity.mOrderId).with("cancelType", 1).with("orderType", 0).go(activity.mContext);
+        }
+    }
+
+    /**
+     * Rate button for a paid order not yet rated. It opens OrderComment with orderType 0.
+     */
+    static class CommentClickListener implements View.OnClickListener {
+        final  ServiceOrderDetailsActivity activity;
+
+        CommentClickListener(ServiceOrderDetailsActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        @ClickFilter
+        public void onClick(View v) {
+            Router.build("OrderComment").with("orderId", activity.mOrderId).with("orderType", 0).go(activity.mContext);
+        }
+    }
+
+    /**
+     * Refund for status 5. It opens OrderCancel with cancelType 1, the same as the status 4 refund
+     * buttons.
+     */
+    static class CommentedRefundClickListener implements View.OnClickListener {
+        final  ServiceOrderDetailsActivity activity;
+
+        CommentedRefundClickListener(ServiceOrderDetailsActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        @ClickFilter
+        public void onClick(View v) {
+            Router.build("OrderCancel").with("orderId", activity.mOrderId).with("cancelType", 1).with("orderType", 0).go(activity.mContext);
+        }
+    }
+
+    /**
+     * Phone button for status 6. The number is the contact phone taken when the layout was drawn, not
+     * read again on click.
+     */
+    static class RefundAskedPhoneClickListener implements View.OnClickListener {
+        final  ServiceOrderDetailsActivity activity;
+        final  String phone;
+
+        RefundAskedPhoneClickListener(ServiceOrderDetailsActivity activity,String phone) {
+            this.activity = activity;
+            this.phone = phone;
+        }
+
+        @Override
+        @ClickFilter
+        public void onClick(View v) {
+            CellPhoneUtils.callPhone(activity.mContext, phone);
+        }
+    }
+
+    /**
+     * Phone button for status 7. The number is the contact phone taken when the layout was drawn, not
+     * read again on click.
+     */
+    static class RefundReceivedPhoneClickListener implements View.OnClickListener {
+        final  ServiceOrderDetailsActivity activity;
+        final  String phone;
+
+        RefundReceivedPhoneClickListener(ServiceOrderDetailsActivity activity,String phone) {
+            this.activity = activity;
+            this.phone = phone;
+        }
+
+        @Override
+        @ClickFilter
+        public void onClick(View v) {
+            CellPhoneUtils.callPhone(activity.mContext, phone);
+        }
+    }
+
+    /**
+     * Refund button for status 8 (refund withdrawn). It asks for confirmation first instead of opening
+     * the refund screen straight away.
+     */
+    static class RefundAgainClickListener implements View.OnClickListener {
+        final  ServiceOrderDetailsActivity activity;
+
+        RefundAgainClickListener(ServiceOrderDetailsActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        @ClickFilter
+        public void onClick(View v) {
+            TipsDialog tipsDialog = new TipsDialog(activity.mContext);
+            tipsDialog.setCancel("取消");
+            tipsDialog.setConfirm("确认");
+            tipsDialog.setMessage("确认申请退款吗？");
+            tipsDialog.setOnChooseListener(new RefundAgainConfirmListener(this, tipsDialog));
+            tipsDialog.show();
+        }
+    }
+
+    /**
+     * Confirm listener for the status 8 refund dialog. Both choices close the dialog, and only confirm
+     * opens OrderCancel with cancelType 1.
+     */
+    static class RefundAgainConfirmListener implements TipsDialog.OnChooseListener {
+        final  RefundAgainClickListener owner;
+        final  TipsDialog tipsDialog;
+
+        RefundAgainConfirmListener(RefundAgainClickListener owner,TipsDialog tipsDialog) {
+            this.owner = owner;
+            this.tipsDialog = tipsDialog;
+        }
+
+        @Override
+        public void onCancel() {
+            tipsDialog.dismiss();
+        }
+
+        @Override
+        public void onConfirm() {
+            tipsDialog.dismiss();
+            Router.build("OrderCancel").with("orderId", owner.activity.mOrderId).with("cancelType", 1).with("orderType", 0).go(owner.activity.mContext);
+        }
+    }
 }
