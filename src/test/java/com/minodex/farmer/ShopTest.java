@@ -124,7 +124,7 @@ public class ShopTest extends AppTestCase {
             product("化肥" + i, fert, 10 + i, "");
         }
         product("青菜", veg, 2, "isSelf:1,isDiscount:1");
-        // a farmer's product, on sale and approved (issue 11 publishes them)
+        // a farmer's product, on sale and approved, as publishing leaves it once approved
         insert("farmerProducts", "productId", "{userFarmingId:9,title:'自家大米',productSalePrice:4.5,browseNum:0,"
                 + "coverUrl:'',status:0,examineStatus:2}");
         View tab = buyTab();
@@ -211,7 +211,7 @@ public class ShopTest extends AppTestCase {
         insert("coupons", "couponId", "{name:'满50减10',reducePrice:10,fullPrice:50,endTime:'2099-12-31',remark:'',couponClass:2}");
         View tab = buyTab();
         waitFor(() -> count(tab, R.id.rv_product) == 2);
-        // the user's received coupons (issue 9 writes receiving)
+        // the user's received coupons
         insert("couponGrants", "id", "{couponId:1,userFarmingId:" + userId() + ",status:0}");
         insert("couponGrants", "id", "{couponId:2,userFarmingId:" + userId() + ",status:0}");
         setAddress();
@@ -271,7 +271,7 @@ public class ShopTest extends AppTestCase {
         int productId = goods();
         signUpAndLogin("13900000001", "abc123");
         for (int i = 1; i <= 3; i++) {
-            // a buyer's appraisals (issue 6 writes them)
+            // a buyer's appraisals
             insert("productAppraises", "appraiseId", "{userFarmingId:1,productId:" + productId + ",orderId:" + i
                     + ",appraiseType:1,appraiseContent:'评价" + i + "',appraiseImgs:[],appraiseTime:'2026-01-0" + i + "'}");
         }
