@@ -237,13 +237,13 @@ public class FoundFragment extends BaseFragment {
                 @Override
                 public void onOne() {
                   bottomChooseDialog.dismiss();
-                  Router.build("PublishCircle").with("mediaType", Integer.valueOf(0)).with("publishType", Integer.valueOf(0)).go(FoundFragment.this.mContext);
+                  Router.build("PublishCircle").with("mediaType", 0).with("publishType", 0).go(FoundFragment.this.mContext);
                 }
                 
                 @Override
                 public void onTwo() {
                   bottomChooseDialog.dismiss();
-                  Router.build("PublishCircle").with("mediaType", Integer.valueOf(1)).with("publishType", Integer.valueOf(0)).go(FoundFragment.this.mContext);
+                  Router.build("PublishCircle").with("mediaType", 1).with("publishType", 0).go(FoundFragment.this.mContext);
                 }
               });
           bottomChooseDialog.show();
@@ -262,13 +262,13 @@ public class FoundFragment extends BaseFragment {
                 @Override
                 public void onOne() {
                   bottomChooseDialog.dismiss();
-                  Router.build("PublishCircle").with("mediaType", Integer.valueOf(0)).with("publishType", Integer.valueOf(1)).go(FoundFragment.this.mContext);
+                  Router.build("PublishCircle").with("mediaType", 0).with("publishType", 1).go(FoundFragment.this.mContext);
                 }
                 
                 @Override
                 public void onTwo() {
                   bottomChooseDialog.dismiss();
-                  Router.build("PublishCircle").with("mediaType", Integer.valueOf(1)).with("publishType", Integer.valueOf(1)).go(FoundFragment.this.mContext);
+                  Router.build("PublishCircle").with("mediaType", 1).with("publishType", 1).go(FoundFragment.this.mContext);
                 }
               });
           bottomChooseDialog.show();

@@ -35,7 +35,7 @@ class SquareImageClickListener implements View.OnClickListener {
     private void onClick_aroundBody0(View view, JoinPoint joinPoint) {
         // Passes the whole originals list plus the tapped index; the index only lines up if both
         // lists have the same order and length.
-        Router.build("Image").with("images", this.adapter.mOriginImages).with("index_image", Integer.valueOf(this.position)).go(this.adapter.mContext);
+        Router.build("Image").with("images", this.adapter.mOriginImages).with("index_image", this.position).go(this.adapter.mContext);
     }
 
     // Ignores clicks arriving sooner than the filter interval after the previous one
