@@ -50,9 +50,8 @@ public class PaySuccessActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pay_success);
         ButterKnife.bind(this);
-        Handler handler = mHandler;
         // 每秒倒计时一次，结束后关闭页面
-        handler.postDelayed(new Runnable() {
+        mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 mSec--;
@@ -66,7 +65,7 @@ public class PaySuccessActivity extends BaseActivity {
                     mTvWaitTime.setText(mSec + "s后支付成功将进入我的订单");
                     // The runnable reposts itself only in this branch; the zero branch does not
                     // repost, and that ends the countdown.
-                    handler.postDelayed(this, 1000);
+                    mHandler.postDelayed(this, 1000);
 
                 }
             }

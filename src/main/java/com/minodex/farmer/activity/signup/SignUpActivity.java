@@ -126,8 +126,7 @@ public class SignUpActivity extends BaseActivity<SignUpPresenter> implements Sig
     @Override
     public void onSendVerCodeRegisterSuccess() {
         showToast("发送成功");
-        final Handler handler = mHandler;
-        handler.removeCallbacksAndMessages(null);
+        mHandler.removeCallbacksAndMessages(null);
         mSec = 60;
         mBtnCode.setClickable(false);
         Runnable runnable = new Runnable() {
@@ -141,10 +140,10 @@ public class SignUpActivity extends BaseActivity<SignUpPresenter> implements Sig
                 } else {
                     mBtnCode.setText(mSec + "s");
                     mBtnCode.setClickable(false);
-                    handler.postDelayed(this, 1000);
+                    mHandler.postDelayed(this, 1000);
                 }
             }
         };
-        handler.postDelayed(runnable, 1000);
+        mHandler.postDelayed(runnable, 1000);
     }
 }

@@ -128,19 +128,18 @@ public class UpdateMobileActivity extends BaseActivity<UpdateMobilePresenter> im
     @Override
     public void onSendVerCodeSuccess() {
         showToast("发送成功");
-        Handler handler = mHandler;
-        handler.removeCallbacksAndMessages(null);
+        mHandler.removeCallbacksAndMessages(null);
         // Ticks once a second by reposting itself. The first tick shows "59s" and the last shows
         // "2s". The tick that brings mSec to 1 resets it and re-enables the button, so the wait is
         // about 59 seconds in all.
-        handler.postDelayed(new Runnable() {
+        mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 mSec--;
                 if (mSec > 1) {
                     mBtnCode.setText(mSec + "s");
                     mBtnCode.setClickable(false);
-                    handler.postDelayed(this, 1000);
+                    mHandler.postDelayed(this, 1000);
                 } else {
                     mSec = 60;
                     mBtnCode.setText("点击重新发送");
