@@ -5,6 +5,7 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -152,8 +153,7 @@ public class FoundFragment extends BaseFragment {
     this.mEdtCity.setOnEditorActionListener(new TextView.OnEditorActionListener() {
       @Override
       public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-        // 3 is the IME "search" action
-        if (actionId == 3) {
+        if (actionId == EditorInfo.IME_ACTION_SEARCH) {
           FoundFragment.this.mKeyword = FoundFragment.this.mEdtCity.getText().toString();
           // The keyword goes only to the visible tab; the other tabs do not see it until the user
           // searches again while they are shown.

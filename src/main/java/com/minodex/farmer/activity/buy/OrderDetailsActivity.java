@@ -131,10 +131,9 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsPresenter> im
     RelativeLayout mRlSendPhone;
 
     /**
-     * Request code for ChoosePayActivity; PayClickListener passes the literal 1001, so the two
-     * values must stay equal or onActivityResult ignores the reply.
+     * Request code for ChoosePayActivity, which PayClickListener starts.
      */
-    private static final int REQUEST_PREPAY = 1001;
+    static final int REQUEST_PREPAY = 1001;
 
     /**
      * Passed both to createWXAPI and to registerApp, so the two calls always use the same id.

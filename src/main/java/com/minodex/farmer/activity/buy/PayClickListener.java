@@ -18,7 +18,6 @@ class PayClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
           Intent intent = new Intent(activity.mContext, ChoosePayActivity.class);
-          // 1001 must equal REQUEST_PREPAY there, or the chosen payment type is ignored.
-          activity.startActivityForResult(intent, 1001);
+          activity.startActivityForResult(intent, OrderDetailsActivity.REQUEST_PREPAY);
     }
 }

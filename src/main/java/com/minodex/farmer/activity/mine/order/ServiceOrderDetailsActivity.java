@@ -54,8 +54,7 @@ public class ServiceOrderDetailsActivity extends BaseActivity<ServiceOrderDetail
 
     /**
      * Request code for the pay-method picker; onActivityResult reads its "type" extra and starts
-     * the matching payment. addSerivceOrderCoupouSuccess and the pay click handler pass the
-     * literal 1001, so both must stay equal to this value.
+     * the matching payment.
      */
     private static final int REQUEST_PREPAY = 1001;
 
@@ -645,13 +644,12 @@ public class ServiceOrderDetailsActivity extends BaseActivity<ServiceOrderDetail
     }
 
     /**
-     * After the coupon is bound on the server, this opens the pay picker with request code 1001
-     * (REQUEST_PREPAY).
+     * After the coupon is bound on the server, this opens the pay picker with REQUEST_PREPAY.
      */
     @Override
     public void addSerivceOrderCoupouSuccess() {
         showToast("添加优惠券成功");
-        startActivityForResult(new Intent(mContext, ChoosePayActivity.class), 1001);
+        startActivityForResult(new Intent(mContext, ChoosePayActivity.class), REQUEST_PREPAY);
     }
 
     private AliPayHandler mAliPayHandler = new AliPayHandler();
@@ -803,7 +801,7 @@ public class ServiceOrderDetailsActivity extends BaseActivity<ServiceOrderDetail
         @ClickFilter
         public void onClick(View v) {
             if (activity.mBackCouponId > 0) {
-                activity.startActivityForResult(new Intent(activity.mContext, ChoosePayActivity.class), 1001);
+                activity.startActivityForResult(new Intent(activity.mContext, ChoosePayActivity.class), REQUEST_PREPAY);
             } else if (activity.mChooseCouponId > 0) {
                 TipsDialog tipsDialog = new TipsDialog(activity.mContext);
                 tipsDialog.setCancel("取消");
@@ -812,7 +810,7 @@ public class ServiceOrderDetailsActivity extends BaseActivity<ServiceOrderDetail
                 tipsDialog.setOnChooseListener(new UseCouponListener(this, tipsDialog));
                 tipsDialog.show();
             } else {
-                activity.startActivityForResult(new Intent(activity.mContext, ChoosePayActivity.class), 1001);
+                activity.startActivityForResult(new Intent(activity.mContext, ChoosePayActivity.class), REQUEST_PREPAY);
             }
         }
     }

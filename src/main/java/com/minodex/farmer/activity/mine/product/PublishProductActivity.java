@@ -316,8 +316,8 @@ public class PublishProductActivity extends BaseActivity<PublishProductPresenter
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // 1001 is REQUEST_WRITE_STORAGE; permissions and grantResults are read in step by index i.
-        if (requestCode == 1001) {
+        // permissions and grantResults are read in step by index i.
+        if (requestCode == REQUEST_WRITE_STORAGE) {
             int i = 0;
             for (String permission : permissions) {
                 if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {
@@ -327,7 +327,7 @@ public class PublishProductActivity extends BaseActivity<PublishProductPresenter
                     if (permission.equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                         Intent intent = new Intent(Intent.ACTION_PICK, null);
                         intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
-                        startActivityForResult(intent, 1001);
+                        startActivityForResult(intent, REQUEST_WRITE_STORAGE);
                     }
                 } else {
                     System.out.println("获取权限失败：" + permission);
