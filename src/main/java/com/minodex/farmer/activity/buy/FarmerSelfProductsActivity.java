@@ -30,6 +30,7 @@ import com.minodex.farmer.R;
 import com.minodex.farmer.adapter.product.SelfProductAdapter;
 import com.minodex.farmer.api.bean.FarmerSelfProduct;
 import com.minodex.farmer.recycler.LoadMoreRecyclerView;
+import com.minodex.farmer.recycler.LoadMoreRecyclerViewAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -104,12 +105,12 @@ public class FarmerSelfProductsActivity extends BaseActivity<FarmerSelfProductsP
             @Override
             public void onRefresh() {
                 // Refresh restarts at page 1 and empties the shared list first, so the new first
-                // page is not appended after stale rows; the adapter's setState gets -1 before the
-                // fetch.
+                // page is not appended after stale rows; the adapter goes back to STATE_PREPARE
+                // before the fetch.
                 mPage = 1;
 
                 mOrdersBeans.clear();
-                mSelfProductAdapter.setState(-1);
+                mSelfProductAdapter.setState(LoadMoreRecyclerViewAdapter.STATE_PREPARE);
                 refreshList();
 
 

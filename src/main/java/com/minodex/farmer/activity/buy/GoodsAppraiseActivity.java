@@ -29,6 +29,7 @@ import com.minodex.farmer.R;
 import com.minodex.farmer.adapter.buy.GoodsCommentAdapter;
 import com.minodex.farmer.api.bean.Appraises;
 import com.minodex.farmer.recycler.LoadMoreRecyclerView;
+import com.minodex.farmer.recycler.LoadMoreRecyclerViewAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -145,12 +146,12 @@ public class GoodsAppraiseActivity extends BaseActivity<GoodsAppraisePresenter> 
             @Override
             public void onRefresh() {
                 // Resets to page 1 and clears the shared list, so the refreshed first page
-                // replaces old rows instead of following them; the adapter's setState gets -1
-                // before the fetch.
+                // replaces old rows instead of following them; the adapter goes back to
+                // STATE_PREPARE before the fetch.
                 mPage = 1;
 
                 mAppraisesBeans.clear();
-                mGoodsCommentAdapter.setState(-1);
+                mGoodsCommentAdapter.setState(LoadMoreRecyclerViewAdapter.STATE_PREPARE);
                 refreshList();
 
 

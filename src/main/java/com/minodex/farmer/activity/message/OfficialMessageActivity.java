@@ -23,6 +23,7 @@ import com.minodex.farmer.api.bean.FarmerMessage;
 import com.minodex.farmer.api.bean.PushInfos;
 import com.minodex.farmer.recycler.LoadMoreRecyclerView;
 import com.google.gson.Gson;
+import com.minodex.farmer.recycler.LoadMoreRecyclerViewAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -172,7 +173,7 @@ public class OfficialMessageActivity extends BaseActivity<OfficlMsgPresenter> im
                 // The list is cleared before the request, so the page-1 reply replaces the old
                 // rows rather than following them.
                 mPushInfosBeans.clear();
-                mOfficialMsgAdapter.setState(-1);
+                mOfficialMsgAdapter.setState(LoadMoreRecyclerViewAdapter.STATE_PREPARE);
                 refreshList();
             }
         });

@@ -24,6 +24,7 @@ import com.minodex.farmer.api.bean.FarmerMessage;
 import com.minodex.farmer.api.bean.PushInfos;
 import com.minodex.farmer.recycler.LoadMoreRecyclerView;
 import com.google.gson.Gson;
+import com.minodex.farmer.recycler.LoadMoreRecyclerViewAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -158,7 +159,7 @@ public class OrderMessageActivity extends BaseActivity<OfficlMsgPresenter> imple
                 mPage = 1;
                 // The list is cleared before the request, so the page-1 reply starts a fresh list.
                 mPushInfosBeans.clear();
-                mServiceMsgAdapter.setState(-1);
+                mServiceMsgAdapter.setState(LoadMoreRecyclerViewAdapter.STATE_PREPARE);
                 refreshList();
             }
         });

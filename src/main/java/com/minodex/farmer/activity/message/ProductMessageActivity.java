@@ -24,6 +24,7 @@ import com.minodex.farmer.api.bean.FarmerMessage;
 import com.minodex.farmer.api.bean.PushInfos;
 import com.minodex.farmer.recycler.LoadMoreRecyclerView;
 import com.google.gson.Gson;
+import com.minodex.farmer.recycler.LoadMoreRecyclerViewAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -132,7 +133,7 @@ public class ProductMessageActivity extends BaseActivity<OfficlMsgPresenter> imp
             public void onRefresh() {
                 mPage = 1;
                 mPushInfosBeans.clear();
-                mProductMsgAdapter.setState(-1);
+                mProductMsgAdapter.setState(LoadMoreRecyclerViewAdapter.STATE_PREPARE);
                 refreshList();
             }
         });

@@ -22,6 +22,7 @@ import com.minodex.farmer.adapter.found.MyAskAdapter;
 import com.minodex.farmer.api.bean.Forum;
 import com.minodex.farmer.api.bean.FourmList;
 import com.minodex.farmer.recycler.LoadMoreRecyclerView;
+import com.minodex.farmer.recycler.LoadMoreRecyclerViewAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -86,7 +87,7 @@ public class MyAskActivity extends BaseActivity<MyAskPresenter> implements MyAsk
                 mPage = 1;
                 //清空里面的数据
                 mForumListBeans.clear();
-                mAskAdapter.setState(-1);
+                mAskAdapter.setState(LoadMoreRecyclerViewAdapter.STATE_PREPARE);
                 refreshList();
             }
         });

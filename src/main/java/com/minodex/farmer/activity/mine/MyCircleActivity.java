@@ -22,6 +22,7 @@ import com.minodex.farmer.adapter.found.MyCircleAdapter;
 import com.minodex.farmer.api.bean.Moment;
 import com.minodex.farmer.api.bean.Moments;
 import com.minodex.farmer.recycler.LoadMoreRecyclerView;
+import com.minodex.farmer.recycler.LoadMoreRecyclerViewAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -85,7 +86,7 @@ public class MyCircleActivity extends BaseActivity<MyCirclePresenter> implements
                 mPage = 1;
                 //清空里面的数据
                 mMoments.clear();
-                mCircleAdapter.setState(-1);
+                mCircleAdapter.setState(LoadMoreRecyclerViewAdapter.STATE_PREPARE);
                 refreshList();
             }
         });

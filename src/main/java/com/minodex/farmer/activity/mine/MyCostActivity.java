@@ -24,6 +24,7 @@ import com.minodex.farmer.adapter.MyCostAdapter;
 import com.minodex.farmer.api.bean.OrderBill;
 import com.minodex.farmer.api.bean.OrderBillList;
 import com.minodex.farmer.recycler.LoadMoreRecyclerView;
+import com.minodex.farmer.recycler.LoadMoreRecyclerViewAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -112,7 +113,7 @@ public class MyCostActivity extends BaseActivity<MyCostPresenter> implements MyC
     private void reload() {
         mPage = 1;
         mOrderBillsBeans.clear();
-        mMyCostAdapter.setState(-1);
+        mMyCostAdapter.setState(LoadMoreRecyclerViewAdapter.STATE_PREPARE);
         refreshList();
     }
 

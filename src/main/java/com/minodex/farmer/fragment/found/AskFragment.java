@@ -27,6 +27,7 @@ import com.minodex.farmer.event.CancelCollectEvent;
 import com.minodex.farmer.event.CancelLoveEvent;
 import com.minodex.farmer.event.PublishAskEvent;
 import com.minodex.farmer.recycler.LoadMoreRecyclerView;
+import com.minodex.farmer.recycler.LoadMoreRecyclerViewAdapter;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
@@ -125,7 +126,7 @@ public class AskFragment extends BaseFragment<AskPresenter> implements AskView, 
                 // The list is cleared before the request and setState notifies the adapter at
                 // once, so it never reports rows that are gone.
                 mForumListBeans.clear();
-                mAskAdapter.setState(-1);
+                mAskAdapter.setState(LoadMoreRecyclerViewAdapter.STATE_PREPARE);
                 refreshList();
             }
         });
@@ -359,7 +360,7 @@ public class AskFragment extends BaseFragment<AskPresenter> implements AskView, 
         // here.
         mPage = 1;
         mForumListBeans.clear();
-        mAskAdapter.setState(-1);
+        mAskAdapter.setState(LoadMoreRecyclerViewAdapter.STATE_PREPARE);
         refreshList();
     }
 

@@ -27,6 +27,7 @@ import com.minodex.farmer.event.CancelCollectEvent;
 import com.minodex.farmer.event.CancelLoveEvent;
 import com.minodex.farmer.event.PublishCircleEvent;
 import com.minodex.farmer.recycler.LoadMoreRecyclerView;
+import com.minodex.farmer.recycler.LoadMoreRecyclerViewAdapter;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
@@ -127,7 +128,7 @@ public class FarmerCircleFragment extends BaseFragment<FarmerCirclePresenter> im
                 // the success callback runs.
                 mMoments.clear();
                 mOpPosition = -1;
-                mFarmerCircleAdapter.setState(-1);
+                mFarmerCircleAdapter.setState(LoadMoreRecyclerViewAdapter.STATE_PREPARE);
                 refreshList();
             }
         });

@@ -29,6 +29,7 @@ import com.minodex.farmer.event.CancelCollectEvent;
 import com.minodex.farmer.event.CancelLoveEvent;
 import com.minodex.farmer.event.PublishCircleEvent;
 import com.minodex.farmer.recycler.LoadMoreRecyclerView;
+import com.minodex.farmer.recycler.LoadMoreRecyclerViewAdapter;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
@@ -121,7 +122,7 @@ public class VideoFragment extends BaseFragment<FarmerCirclePresenter> implement
                 // 1 would be appended after stale items.
                 mPage = 1;
                 mMoments.clear();
-                mVideoCircleAdapter.setState(-1);
+                mVideoCircleAdapter.setState(LoadMoreRecyclerViewAdapter.STATE_PREPARE);
                 refreshList();
             }
         });
@@ -211,7 +212,7 @@ public class VideoFragment extends BaseFragment<FarmerCirclePresenter> implement
         }
         mPage = 1;
         mMoments.clear();
-        mVideoCircleAdapter.setState(-1);
+        mVideoCircleAdapter.setState(LoadMoreRecyclerViewAdapter.STATE_PREPARE);
         refreshList();
     }
 

@@ -27,6 +27,7 @@ import com.minodex.farmer.api.bean.BuyOrders;
 import com.minodex.farmer.dialog.TipsDialog;
 import com.minodex.farmer.event.ToBuyTabEvent;
 import com.minodex.farmer.recycler.LoadMoreRecyclerView;
+import com.minodex.farmer.recycler.LoadMoreRecyclerViewAdapter;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
@@ -180,7 +181,7 @@ public class BuyOrderFragment extends BaseFragment<BuyOrderPresenter> implements
                 // The list is cleared before the reply arrives, so the old rows vanish immediately
                 // and page 1 is appended onto an empty list.
                 mOrdersBeans.clear();
-                mBuyOrderAdapter.setState(-1);
+                mBuyOrderAdapter.setState(LoadMoreRecyclerViewAdapter.STATE_PREPARE);
                 refreshList();
             }
         });
@@ -395,7 +396,7 @@ public class BuyOrderFragment extends BaseFragment<BuyOrderPresenter> implements
         mStatus = status;
         mPage=1;
         mOrdersBeans.clear();
-        mBuyOrderAdapter.setState(-1);
+        mBuyOrderAdapter.setState(LoadMoreRecyclerViewAdapter.STATE_PREPARE);
         refreshList();
     }
 }

@@ -25,6 +25,7 @@ import com.minodex.farmer.adapter.order.ServiceOrderAdapter;
 import com.minodex.farmer.api.bean.ServiceOrders;
 import com.minodex.farmer.event.ToHomeTabEvent;
 import com.minodex.farmer.recycler.LoadMoreRecyclerView;
+import com.minodex.farmer.recycler.LoadMoreRecyclerViewAdapter;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
@@ -229,7 +230,7 @@ public class ServiceOrderFragment extends BaseFragment<ServiceOrderPresenter> im
                 mOrdersBeans.clear();
 
 
-                mServiceOrderAdapter.setState(-1);
+                mServiceOrderAdapter.setState(LoadMoreRecyclerViewAdapter.STATE_PREPARE);
 
                 refreshList();
 
@@ -381,7 +382,7 @@ public class ServiceOrderFragment extends BaseFragment<ServiceOrderPresenter> im
         mPage = 1;
         mOrdersBeans.clear();
         // This is the same reset as pull-to-refresh, and the two must stay in sync.
-        mServiceOrderAdapter.setState(-1);
+        mServiceOrderAdapter.setState(LoadMoreRecyclerViewAdapter.STATE_PREPARE);
 
         refreshList();
     }

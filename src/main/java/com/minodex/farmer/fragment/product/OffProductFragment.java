@@ -3,7 +3,7 @@
  * the user delete one or set it to status 0 after confirming in a dialog. The presenter runs each
  * request and calls back getOffProductSuccess, delProductSuccess or updateProductStatusSuccess.
  * Those callbacks and the EventBus handlers share mProductsBeans, mPage and the adapter. Every
- * reload first sets mPage to 1, clears the list and calls setState(-1) on the adapter, so new
+ * reload first sets mPage to 1, clears the list and calls setState(LoadMoreRecyclerViewAdapter.STATE_PREPARE) on the adapter, so new
  * results are not appended to old rows. A status change here posts UpdateProductStatusEvent, which
  * OnProductFragment also handles, so both lists reload.
  */
@@ -35,6 +35,7 @@ import com.minodex.farmer.dialog.TipsDialog;
 import com.minodex.farmer.event.PublishMineProductEvent;
 import com.minodex.farmer.event.UpdateProductStatusEvent;
 import com.minodex.farmer.recycler.LoadMoreRecyclerView;
+import com.minodex.farmer.recycler.LoadMoreRecyclerViewAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -117,7 +118,7 @@ public class OffProductFragment extends BaseFragment<OffProductPresenter> implem
       @Override public void onRefresh() {
         mPage = 1;
         mProductsBeans.clear();
-        mMineProductAdapter.setState(-1);
+        mMineProductAdapter.setState(LoadMoreRecyclerViewAdapter.STATE_PREPARE);
         refreshList();
       }
     });
@@ -164,7 +165,7 @@ public class OffProductFragment extends BaseFragment<OffProductPresenter> implem
     // After a delete, the list restarts from page 1 and reloads at once.
     mPage = 1;
     mProductsBeans.clear();
-    mMineProductAdapter.setState(-1);
+    mMineProductAdapter.setState(LoadMoreRecyclerViewAdapter.STATE_PREPARE);
     refreshList();
   }
 
@@ -174,7 +175,7 @@ public class OffProductFragment extends BaseFragment<OffProductPresenter> implem
     // onMessageEvent(UpdateProductStatusEvent).
     mPage = 1;
     mProductsBeans.clear();
-    mMineProductAdapter.setState(-1);
+    mMineProductAdapter.setState(LoadMoreRecyclerViewAdapter.STATE_PREPARE);
     EventBus.getDefault().post(new UpdateProductStatusEvent());
   }
 
@@ -260,7 +261,7 @@ public class OffProductFragment extends BaseFragment<OffProductPresenter> implem
   public void onMessageEvent(UpdateProductStatusEvent event) {
     mPage = 1;
     mProductsBeans.clear();
-    mMineProductAdapter.setState(-1);
+    mMineProductAdapter.setState(LoadMoreRecyclerViewAdapter.STATE_PREPARE);
     refreshList();
   }
 
@@ -268,7 +269,7 @@ public class OffProductFragment extends BaseFragment<OffProductPresenter> implem
   public void onMessageEvent(PublishMineProductEvent event) {
     mPage = 1;
     mProductsBeans.clear();
-    mMineProductAdapter.setState(-1);
+    mMineProductAdapter.setState(LoadMoreRecyclerViewAdapter.STATE_PREPARE);
     refreshList();
   }
 

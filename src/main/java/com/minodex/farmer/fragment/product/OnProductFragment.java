@@ -4,7 +4,7 @@
  * through the presenter and come back as getOnProductSuccess, delProductSuccess or
  * updateProductStatusSuccess. These callbacks and two EventBus handlers share mProductsBeans,
  * mPage and the adapter. Every full reload resets the page to 1, clears the rows and calls
- * setState(-1) first. A status change posts UpdateProductStatusEvent, which makes this fragment
+ * setState(LoadMoreRecyclerViewAdapter.STATE_PREPARE) first. A status change posts UpdateProductStatusEvent, which makes this fragment
  * and OffProductFragment reload.
  */
 package com.minodex.farmer.fragment.product;
@@ -35,6 +35,7 @@ import com.minodex.farmer.dialog.TipsDialog;
 import com.minodex.farmer.event.PublishMineProductEvent;
 import com.minodex.farmer.event.UpdateProductStatusEvent;
 import com.minodex.farmer.recycler.LoadMoreRecyclerView;
+import com.minodex.farmer.recycler.LoadMoreRecyclerViewAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -113,7 +114,7 @@ public class OnProductFragment extends BaseFragment<OnProductPresenter> implemen
       @Override public void onRefresh() {
         mPage = 1;
         mProductsBeans.clear();
-        mMineProductAdapter.setState(-1);
+        mMineProductAdapter.setState(LoadMoreRecyclerViewAdapter.STATE_PREPARE);
         refreshList();
       }
     });
@@ -160,7 +161,7 @@ public class OnProductFragment extends BaseFragment<OnProductPresenter> implemen
     // A successful delete restarts the list at page 1 and requests it again immediately.
     mPage = 1;
     mProductsBeans.clear();
-    mMineProductAdapter.setState(-1);
+    mMineProductAdapter.setState(LoadMoreRecyclerViewAdapter.STATE_PREPARE);
     refreshList();
   }
 
@@ -171,7 +172,7 @@ public class OnProductFragment extends BaseFragment<OnProductPresenter> implemen
     // onMessageEvent(UpdateProductStatusEvent).
     mPage = 1;
     mProductsBeans.clear();
-    mMineProductAdapter.setState(-1);
+    mMineProductAdapter.setState(LoadMoreRecyclerViewAdapter.STATE_PREPARE);
     EventBus.getDefault().post(new UpdateProductStatusEvent());
   }
 
@@ -256,7 +257,7 @@ public class OnProductFragment extends BaseFragment<OnProductPresenter> implemen
   public void onMessageEvent(PublishMineProductEvent event) {
     mPage = 1;
     mProductsBeans.clear();
-    mMineProductAdapter.setState(-1);
+    mMineProductAdapter.setState(LoadMoreRecyclerViewAdapter.STATE_PREPARE);
     refreshList();
   }
 
@@ -264,7 +265,7 @@ public class OnProductFragment extends BaseFragment<OnProductPresenter> implemen
   public void onMessageEvent(UpdateProductStatusEvent event) {
     mPage = 1;
     mProductsBeans.clear();
-    mMineProductAdapter.setState(-1);
+    mMineProductAdapter.setState(LoadMoreRecyclerViewAdapter.STATE_PREPARE);
     refreshList();
   }
 

@@ -24,6 +24,7 @@ import com.minodex.farmer.api.bean.FourmList;
 import com.minodex.farmer.event.AddCollectEvent;
 import com.minodex.farmer.event.CancelCollectEvent;
 import com.minodex.farmer.recycler.LoadMoreRecyclerView;
+import com.minodex.farmer.recycler.LoadMoreRecyclerViewAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -95,7 +96,7 @@ public class MyCollectAskFragment extends BaseFragment<MyCollectAskPresenter> im
                 mPage = 1;
                 mOpPosition = -1;
                 mForumListBeans.clear();
-                mAskAdapter.setState(-1);
+                mAskAdapter.setState(LoadMoreRecyclerViewAdapter.STATE_PREPARE);
                 refreshList();
             }
         });

@@ -33,6 +33,7 @@ import com.minodex.farmer.api.bean.Moments;
 import com.minodex.farmer.event.AddCollectEvent;
 import com.minodex.farmer.event.CancelCollectEvent;
 import com.minodex.farmer.recycler.LoadMoreRecyclerView;
+import com.minodex.farmer.recycler.LoadMoreRecyclerViewAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -120,7 +121,7 @@ public class MyCollectCircleFragment extends BaseFragment<MyCollectCirclePresent
                 // without this, refreshed items would be duplicated.
                 mOpPosition = -1;
                 mMoments.clear();
-                mFarmerCircleAdapter.setState(-1);
+                mFarmerCircleAdapter.setState(LoadMoreRecyclerViewAdapter.STATE_PREPARE);
                 refreshList();
             }
         });

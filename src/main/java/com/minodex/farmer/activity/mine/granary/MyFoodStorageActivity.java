@@ -20,6 +20,7 @@ import com.minodex.farmer.adapter.MyFoodStorageAdapter;
 import com.minodex.farmer.api.bean.Grains;
 import com.minodex.farmer.event.PublishFoodStorageEvent;
 import com.minodex.farmer.recycler.LoadMoreRecyclerView;
+import com.minodex.farmer.recycler.LoadMoreRecyclerViewAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -91,7 +92,7 @@ public class MyFoodStorageActivity extends BaseActivity<MyFoodStoragePresenter> 
     private void reload() {
         mPage = 1;
         mWarehousesBeans.clear();
-        mFoodStorageAdapter.setState(-1);
+        mFoodStorageAdapter.setState(LoadMoreRecyclerViewAdapter.STATE_PREPARE);
         refreshList();
     }
 

@@ -20,6 +20,7 @@ import com.minodex.farmer.adapter.found.MyLoveAskAdapter;
 import com.minodex.farmer.api.bean.Forum;
 import com.minodex.farmer.api.bean.FourmList;
 import com.minodex.farmer.recycler.LoadMoreRecyclerView;
+import com.minodex.farmer.recycler.LoadMoreRecyclerViewAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -138,7 +139,7 @@ public class MyLoveAskFragment extends BaseFragment<MyLoveAskPresenter> implemen
                 // to stale ones.
                 mPage = 1;
                 mForumListBeans.clear();
-                mAskAdapter.setState(-1);
+                mAskAdapter.setState(LoadMoreRecyclerViewAdapter.STATE_PREPARE);
                 refreshList();
             }
         });

@@ -20,6 +20,7 @@ import com.minodex.farmer.adapter.found.MyLoveCircleAdapter;
 import com.minodex.farmer.api.bean.Moment;
 import com.minodex.farmer.api.bean.Moments;
 import com.minodex.farmer.recycler.LoadMoreRecyclerView;
+import com.minodex.farmer.recycler.LoadMoreRecyclerViewAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -103,7 +104,7 @@ public class MyLoveCircleFragment extends BaseFragment<MyLoveCirclePresenter> im
                 // to stale ones.
                 mPage = 1;
                 mMoments.clear();
-                mFarmerCircleAdapter.setState(-1);
+                mFarmerCircleAdapter.setState(LoadMoreRecyclerViewAdapter.STATE_PREPARE);
                 refreshList();
             }
         });
