@@ -246,34 +246,34 @@ public class FarmerApiManager {
     }
 
     public Observable<BaseResponse<User>> login(String account, String loginPassword, String pushCid) {
-        JsonObject gank = new JsonObject();
-        gank.addProperty("account", account);
-        gank.addProperty("loginPassword", Md5.md5(loginPassword));
-        gank.addProperty("pushCid", pushCid);
-        String jsonStr = gank.toString();
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("account", account);
+        jsonObject.addProperty("loginPassword", Md5.md5(loginPassword));
+        jsonObject.addProperty("pushCid", pushCid);
+        String jsonStr = jsonObject.toString();
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonStr);
         return getFarmerApiService().login(body);
     }
 
     public Observable<BaseResponse<Teams>> findServiceTeam(String teamCode) {
-        JsonObject gank = new JsonObject();
-        gank.addProperty("teamCode", teamCode);
-        String jsonStr = gank.toString();
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("teamCode", teamCode);
+        String jsonStr = jsonObject.toString();
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonStr);
         return getFarmerApiService().findServiceTeam(body);
     }
 
     public Observable<BaseResponse<Advs>> findAdvByType(int advType) {
-        JsonObject gank = new JsonObject();
-        gank.addProperty("advType", advType);
-        String jsonStr = gank.toString();
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("advType", advType);
+        String jsonStr = jsonObject.toString();
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonStr);
         return getFarmerApiService().findAdvByType(body);
     }
 
     public Observable<BaseResponse<OpenArea>> findOpenArea() {
-        JsonObject gank = new JsonObject();
-        String jsonStr = gank.toString();
+        JsonObject jsonObject = new JsonObject();
+        String jsonStr = jsonObject.toString();
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonStr);
         return getFarmerApiService().findOpenArea(body);
     }
@@ -291,10 +291,10 @@ public class FarmerApiManager {
      * noticeType：公告类型(0:化肥公告  1:农药公告  2:种子公告)
      */
     public Observable<BaseResponse<Notices>> findNoticeByType(int userFarmingId, int noticeType) {
-        JsonObject gank = new JsonObject();
-        gank.addProperty("userFarmingId", userFarmingId);
-        gank.addProperty("noticeType", noticeType);
-        String jsonStr = gank.toString();
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("userFarmingId", userFarmingId);
+        jsonObject.addProperty("noticeType", noticeType);
+        String jsonStr = jsonObject.toString();
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonStr);
         return getFarmerApiService().findNoticeByType(body);
     }
@@ -314,50 +314,50 @@ public class FarmerApiManager {
 
 
     public Observable<BaseResponse<Order>> addSerivceOrder(int userFarmingId, int serviceType, double muNumber, int teamId, List<Integer> finelandIds) {
-        JsonObject gank = new JsonObject();
-        gank.addProperty("userFarmingId", userFarmingId);
-        gank.addProperty("serviceType", serviceType);
-        gank.addProperty("muNumber", muNumber);
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("userFarmingId", userFarmingId);
+        jsonObject.addProperty("serviceType", serviceType);
+        jsonObject.addProperty("muNumber", muNumber);
         if (teamId != -1) {
-            gank.addProperty("teamId", teamId);
+            jsonObject.addProperty("teamId", teamId);
         }
         if (finelandIds != null && finelandIds.size() > 0) {
             JsonArray jsonArray = new JsonArray();
             for (Integer finelandId : finelandIds) {
                 jsonArray.add(finelandId);
             }
-            gank.add("finelands", jsonArray);
+            jsonObject.add("finelands", jsonArray);
         }
-        String jsonStr = gank.toString();
+        String jsonStr = jsonObject.toString();
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonStr);
         return getFarmerApiService().addSerivceOrder(body);
     }
 
     public Observable<BaseResponse<Products>> findProduct(int erpServiceId, int categoryId, int orderByObj, int orderByType, String keyword,
                                                           int pageSize, int pageNum, int isDiscount, int isSelf) {
-        JsonObject gank = new JsonObject();
-        gank.addProperty("erpServiceId", erpServiceId);
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("erpServiceId", erpServiceId);
         if (categoryId != -1) {
-            gank.addProperty("categoryId", categoryId);
+            jsonObject.addProperty("categoryId", categoryId);
         }
         if (orderByObj != -1) {
-            gank.addProperty("orderByObj", orderByObj);
+            jsonObject.addProperty("orderByObj", orderByObj);
         }
         if (orderByType != -1) {
-            gank.addProperty("orderByType", orderByType);
+            jsonObject.addProperty("orderByType", orderByType);
         }
         if (isDiscount != -1) {
-            gank.addProperty("isDiscount", isDiscount);
+            jsonObject.addProperty("isDiscount", isDiscount);
         }
         if (isSelf != -1) {
-            gank.addProperty("isSelf", isSelf);
+            jsonObject.addProperty("isSelf", isSelf);
         }
         if (!TextUtils.isEmpty(keyword)) {
-            gank.addProperty("keyword", keyword);
+            jsonObject.addProperty("keyword", keyword);
         }
-        gank.addProperty("pageSize", pageSize);
-        gank.addProperty("pageNum", pageNum);
-        String jsonStr = gank.toString();
+        jsonObject.addProperty("pageSize", pageSize);
+        jsonObject.addProperty("pageNum", pageNum);
+        String jsonStr = jsonObject.toString();
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonStr);
         return getFarmerApiService().findProduct(body);
     }
@@ -365,32 +365,32 @@ public class FarmerApiManager {
 
 
     public Observable<BaseResponse<Categories>> findCategory() {
-        JsonObject gank = new JsonObject();
-        String jsonStr = gank.toString();
+        JsonObject jsonObject = new JsonObject();
+        String jsonStr = jsonObject.toString();
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonStr);
         return getFarmerApiService().findCategory(body);
     }
 
     public Observable<BaseResponse> resetPwd(String account, String loginPassword, String verCode){
-        JsonObject gank = new JsonObject();
-        gank.addProperty("account", account);
-        gank.addProperty("loginPassword", Md5.md5(loginPassword));
-        gank.addProperty("verCode", verCode);
-        String jsonStr = gank.toString();
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("account", account);
+        jsonObject.addProperty("loginPassword", Md5.md5(loginPassword));
+        jsonObject.addProperty("verCode", verCode);
+        String jsonStr = jsonObject.toString();
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonStr);
         return getFarmerApiService().resetPwd(body);
     }
 
     public Observable<BaseResponse> updateInfo(String account,String imageFace,String nickName){
-        JsonObject gank = new JsonObject();
-        gank.addProperty("account", account);
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("account", account);
         if (!TextUtils.isEmpty(imageFace)){
-            gank.addProperty("imageFace", imageFace);
+            jsonObject.addProperty("imageFace", imageFace);
         }
         if (!TextUtils.isEmpty(nickName)){
-            gank.addProperty("nickname", nickName);
+            jsonObject.addProperty("nickname", nickName);
         }
-        String jsonStr = gank.toString();
+        String jsonStr = jsonObject.toString();
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonStr);
         return getFarmerApiService().updateInfo(body);
     }
@@ -405,67 +405,67 @@ public class FarmerApiManager {
 
 
     public Observable<BaseResponse> updateAccount(String account,String newAccount,String loginPassword, String verCode){
-        JsonObject gank = new JsonObject();
-        gank.addProperty("account", account);
-        gank.addProperty("mobile", newAccount);
-        gank.addProperty("verCode", verCode);
-        gank.addProperty("loginPassword", Md5.md5(loginPassword));
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("account", account);
+        jsonObject.addProperty("mobile", newAccount);
+        jsonObject.addProperty("verCode", verCode);
+        jsonObject.addProperty("loginPassword", Md5.md5(loginPassword));
 
-        String jsonStr = gank.toString();
+        String jsonStr = jsonObject.toString();
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonStr);
         return getFarmerApiService().updateAccount(body);
     }
 
 
     public Observable<BaseResponse> updatePwd(String account,String oldLoginPassword,String newLoginPassword){
-        JsonObject gank = new JsonObject();
-        gank.addProperty("account", account);
-        gank.addProperty("oldPassword", Md5.md5(oldLoginPassword));
-        gank.addProperty("newPassword", Md5.md5(newLoginPassword));
-        String jsonStr = gank.toString();
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("account", account);
+        jsonObject.addProperty("oldPassword", Md5.md5(oldLoginPassword));
+        jsonObject.addProperty("newPassword", Md5.md5(newLoginPassword));
+        String jsonStr = jsonObject.toString();
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonStr);
         return getFarmerApiService().updatePwd(body);
     }
 
     public Observable<BaseResponse> updatePayPwd(String account,String oldPayPassword,String newPayPassword){
-        JsonObject gank = new JsonObject();
-        gank.addProperty("account", account);
-        gank.addProperty("oldPayPassword", Md5.md5(oldPayPassword));
-        gank.addProperty("newPayPassword", Md5.md5(newPayPassword));
-        String jsonStr = gank.toString();
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("account", account);
+        jsonObject.addProperty("oldPayPassword", Md5.md5(oldPayPassword));
+        jsonObject.addProperty("newPayPassword", Md5.md5(newPayPassword));
+        String jsonStr = jsonObject.toString();
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonStr);
         return getFarmerApiService().updatePayPwd(body);
     }
 
     public Observable<BaseResponse> setPayPwd(String account,String payPassword){
-        JsonObject gank = new JsonObject();
-        gank.addProperty("account", account);
-        gank.addProperty("payPassword", Md5.md5(payPassword));
-        String jsonStr = gank.toString();
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("account", account);
+        jsonObject.addProperty("payPassword", Md5.md5(payPassword));
+        String jsonStr = jsonObject.toString();
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonStr);
         return getFarmerApiService().setPayPwd(body);
     }
 
     public Observable<BaseResponse> setExpressAddr(int userFarmingId,String name,String province,String city,String area,
                                                    String address,String phone,String postalCode){
-        JsonObject gank = new JsonObject();
-        gank.addProperty("userFarmingId", userFarmingId);
-        gank.addProperty("name", name);
-        gank.addProperty("province", province);
-        gank.addProperty("city", city);
-        gank.addProperty("area", area);
-        gank.addProperty("address", address);
-        gank.addProperty("phone", phone);
-        gank.addProperty("postalCode", postalCode);
-        String jsonStr = gank.toString();
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("userFarmingId", userFarmingId);
+        jsonObject.addProperty("name", name);
+        jsonObject.addProperty("province", province);
+        jsonObject.addProperty("city", city);
+        jsonObject.addProperty("area", area);
+        jsonObject.addProperty("address", address);
+        jsonObject.addProperty("phone", phone);
+        jsonObject.addProperty("postalCode", postalCode);
+        String jsonStr = jsonObject.toString();
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonStr);
         return getFarmerApiService().setExpressAddr(body);
     }
     public Observable<BaseResponse<ExpAddress>> getExpressAddr(int userFarmingId){
-        JsonObject gank = new JsonObject();
-        gank.addProperty("userFarmingId", userFarmingId);
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("userFarmingId", userFarmingId);
 
-        String jsonStr = gank.toString();
+        String jsonStr = jsonObject.toString();
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonStr);
         return getFarmerApiService().getExpressAddr(body);
     }
@@ -490,18 +490,18 @@ public class FarmerApiManager {
     }
 
     public Observable<BaseResponse<GoodsDetails>> findProductById(int userFarmingId,int productId){
-        JsonObject gank = new JsonObject();
-        gank.addProperty("userFarmingId", userFarmingId);
-        gank.addProperty("productId", productId);
-        String jsonStr = gank.toString();
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("userFarmingId", userFarmingId);
+        jsonObject.addProperty("productId", productId);
+        String jsonStr = jsonObject.toString();
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonStr);
         return getFarmerApiService().findProductById(body);
     }
     public Observable<BaseResponse<Moment>> fandMomentsById(int userFarmingId, int  momentsId){
-        JsonObject gank = new JsonObject();
-        gank.addProperty("userFarmingId", userFarmingId);
-        gank.addProperty("momentsId", momentsId);
-        String jsonStr = gank.toString();
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("userFarmingId", userFarmingId);
+        jsonObject.addProperty("momentsId", momentsId);
+        String jsonStr = jsonObject.toString();
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonStr);
         return getFarmerApiService().fandMomentsById(body);
     }
@@ -513,21 +513,21 @@ public class FarmerApiManager {
      */
     public Observable<BaseResponse> addMoments(int userFarmingId, int type, String content, List<String> imgUrls,
                                                String videoUrl, String videoCover, long videoDuration, long videoSize){
-        JsonObject gank = new JsonObject();
-        gank.addProperty("userFarmingId", userFarmingId);
-        gank.addProperty("content", content);
-        gank.addProperty("type", type);
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("userFarmingId", userFarmingId);
+        jsonObject.addProperty("content", content);
+        jsonObject.addProperty("type", type);
         if (!TextUtils.isEmpty(videoUrl)){
-            gank.addProperty("videoUrl",videoUrl);
+            jsonObject.addProperty("videoUrl",videoUrl);
         }
         if (!TextUtils.isEmpty(videoCover)){
-            gank.addProperty("videoCover",videoCover);
+            jsonObject.addProperty("videoCover",videoCover);
         }
         if (videoDuration != -1){
-            gank.addProperty("videoDuration",videoDuration);
+            jsonObject.addProperty("videoDuration",videoDuration);
         }
         if (videoSize != -1){
-            gank.addProperty("videoSize",videoSize);
+            jsonObject.addProperty("videoSize",videoSize);
         }
 
         if (imgUrls != null && imgUrls.size() > 0){
@@ -535,9 +535,9 @@ public class FarmerApiManager {
             for (String imgUrl : imgUrls) {
                 jsonArray.add(imgUrl);
             }
-            gank.add("imgs", jsonArray);
+            jsonObject.add("imgs", jsonArray);
         }
-        String jsonStr = gank.toString();
+        String jsonStr = jsonObject.toString();
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonStr);
         return getFarmerApiService().addMoments(body);
     }
@@ -547,190 +547,190 @@ public class FarmerApiManager {
      */
     public Observable<BaseResponse<Moments>> fandMoments(int userFarmingId, int type, String keyword, int orderByType,
                                                          int pageSize, int pageNum){
-        JsonObject gank = new JsonObject();
-        gank.addProperty("userFarmingId", userFarmingId);
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("userFarmingId", userFarmingId);
         if (type != -1){
-            gank.addProperty("type", type);
+            jsonObject.addProperty("type", type);
         }
         if (!TextUtils.isEmpty(keyword)){
-            gank.addProperty("keyword", keyword);
+            jsonObject.addProperty("keyword", keyword);
         }
-        gank.addProperty("orderByType", orderByType);
-        gank.addProperty("pageSize", pageSize);
-        gank.addProperty("pageNum", pageNum);
-        String jsonStr = gank.toString();
+        jsonObject.addProperty("orderByType", orderByType);
+        jsonObject.addProperty("pageSize", pageSize);
+        jsonObject.addProperty("pageNum", pageNum);
+        String jsonStr = jsonObject.toString();
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonStr);
         return getFarmerApiService().fandMoments(body);
     }
 
     public Observable<BaseResponse> addDiscuss(int userFarmingId, int momentsId, String content){
-        JsonObject gank = new JsonObject();
-        gank.addProperty("userFarmingId", userFarmingId);
-        gank.addProperty("momentsId", momentsId);
-        gank.addProperty("content", content);
-        String jsonStr = gank.toString();
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("userFarmingId", userFarmingId);
+        jsonObject.addProperty("momentsId", momentsId);
+        jsonObject.addProperty("content", content);
+        String jsonStr = jsonObject.toString();
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonStr);
         return getFarmerApiService().addDiscuss(body);
     }
 
     public Observable<BaseResponse> addForumDiscuss(int userFarmingId, int forumId, String content){
-        JsonObject gank = new JsonObject();
-        gank.addProperty("userFarmingId", userFarmingId);
-        gank.addProperty("forumId", forumId);
-        gank.addProperty("content", content);
-        String jsonStr = gank.toString();
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("userFarmingId", userFarmingId);
+        jsonObject.addProperty("forumId", forumId);
+        jsonObject.addProperty("content", content);
+        String jsonStr = jsonObject.toString();
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonStr);
         return getFarmerApiService().addForumDiscuss(body);
     }
 
     public Observable<BaseResponse> delMyForums(int userFarmingId, int forumId){
-        JsonObject gank = new JsonObject();
-        gank.addProperty("userFarmingId", userFarmingId);
-        gank.addProperty("forumId", forumId);
-        String jsonStr = gank.toString();
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("userFarmingId", userFarmingId);
+        jsonObject.addProperty("forumId", forumId);
+        String jsonStr = jsonObject.toString();
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonStr);
         return getFarmerApiService().delMyForums(body);
     }
 
     public Observable<BaseResponse> delMyMoments(int userFarmingId, int momentsId){
-        JsonObject gank = new JsonObject();
-        gank.addProperty("userFarmingId", userFarmingId);
-        gank.addProperty("momentsId", momentsId);
-        String jsonStr = gank.toString();
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("userFarmingId", userFarmingId);
+        jsonObject.addProperty("momentsId", momentsId);
+        String jsonStr = jsonObject.toString();
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonStr);
         return getFarmerApiService().delMyMoments(body);
     }
 
     public Observable<BaseResponse<Discusses>> findDiscussByMomentsId(int momentsId, int pageSize, int pageNum){
-        JsonObject gank = new JsonObject();
-        gank.addProperty("momentsId", momentsId);
-        gank.addProperty("pageSize", pageSize);
-        gank.addProperty("pageNum", pageNum);
-        String jsonStr = gank.toString();
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("momentsId", momentsId);
+        jsonObject.addProperty("pageSize", pageSize);
+        jsonObject.addProperty("pageNum", pageNum);
+        String jsonStr = jsonObject.toString();
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonStr);
         return getFarmerApiService().findDiscussByMomentsId(body);
     }
 
     public Observable<BaseResponse<ForumComments>> findDiscussByForumId(int forumId, int pageSize, int pageNum){
-        JsonObject gank = new JsonObject();
-        gank.addProperty("forumId", forumId);
-        gank.addProperty("pageSize", pageSize);
-        gank.addProperty("pageNum", pageNum);
-        String jsonStr = gank.toString();
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("forumId", forumId);
+        jsonObject.addProperty("pageSize", pageSize);
+        jsonObject.addProperty("pageNum", pageNum);
+        String jsonStr = jsonObject.toString();
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonStr);
         return getFarmerApiService().findDiscussByForumId(body);
     }
 
     public Observable<BaseResponse> addLike(int userFarmingId, int momentsId) {
-        JsonObject gank = new JsonObject();
-        gank.addProperty("userFarmingId", userFarmingId);
-        gank.addProperty("momentsId", momentsId);
-        String jsonStr = gank.toString();
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("userFarmingId", userFarmingId);
+        jsonObject.addProperty("momentsId", momentsId);
+        String jsonStr = jsonObject.toString();
         System.out.println("请求参数："+jsonStr);
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonStr);
         return getFarmerApiService().addLike(body);
     }
 
     public Observable<BaseResponse> cancelLike(int userFarmingId, int momentsId) {
-        JsonObject gank = new JsonObject();
-        gank.addProperty("userFarmingId", userFarmingId);
-        gank.addProperty("momentsId", momentsId);
-        String jsonStr = gank.toString();
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("userFarmingId", userFarmingId);
+        jsonObject.addProperty("momentsId", momentsId);
+        String jsonStr = jsonObject.toString();
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonStr);
         return getFarmerApiService().cancelLike(body);
     }
 
     public Observable<BaseResponse> addCollect(int userFarmingId, int momentsId) {
-        JsonObject gank = new JsonObject();
-        gank.addProperty("userFarmingId", userFarmingId);
-        gank.addProperty("momentsId", momentsId);
-        String jsonStr = gank.toString();
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("userFarmingId", userFarmingId);
+        jsonObject.addProperty("momentsId", momentsId);
+        String jsonStr = jsonObject.toString();
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonStr);
         return getFarmerApiService().addCollect(body);
     }
 
     public Observable<BaseResponse> cancelCollect(int userFarmingId, int momentsId) {
-        JsonObject gank = new JsonObject();
-        gank.addProperty("userFarmingId", userFarmingId);
-        gank.addProperty("momentsId", momentsId);
-        String jsonStr = gank.toString();
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("userFarmingId", userFarmingId);
+        jsonObject.addProperty("momentsId", momentsId);
+        String jsonStr = jsonObject.toString();
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonStr);
         return getFarmerApiService().cancelCollect(body);
     }
 
     public Observable<BaseResponse> addForumLike(int userFarmingId, int momentsId) {
-        JsonObject gank = new JsonObject();
-        gank.addProperty("userFarmingId", userFarmingId);
-        gank.addProperty("forumId", momentsId);
-        String jsonStr = gank.toString();
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("userFarmingId", userFarmingId);
+        jsonObject.addProperty("forumId", momentsId);
+        String jsonStr = jsonObject.toString();
         System.out.println("请求参数："+jsonStr);
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonStr);
         return getFarmerApiService().addForumLike(body);
     }
 
     public Observable<BaseResponse> cancelForumLike(int userFarmingId, int momentsId) {
-        JsonObject gank = new JsonObject();
-        gank.addProperty("userFarmingId", userFarmingId);
-        gank.addProperty("forumId", momentsId);
-        String jsonStr = gank.toString();
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("userFarmingId", userFarmingId);
+        jsonObject.addProperty("forumId", momentsId);
+        String jsonStr = jsonObject.toString();
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonStr);
         return getFarmerApiService().cancelForumLike(body);
     }
 
     public Observable<BaseResponse> addForumCollect(int userFarmingId, int momentsId) {
-        JsonObject gank = new JsonObject();
-        gank.addProperty("userFarmingId", userFarmingId);
-        gank.addProperty("forumId", momentsId);
-        String jsonStr = gank.toString();
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("userFarmingId", userFarmingId);
+        jsonObject.addProperty("forumId", momentsId);
+        String jsonStr = jsonObject.toString();
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonStr);
         return getFarmerApiService().addForumCollect(body);
     }
 
     public Observable<BaseResponse> cancelForumCollect(int userFarmingId, int momentsId) {
-        JsonObject gank = new JsonObject();
-        gank.addProperty("userFarmingId", userFarmingId);
-        gank.addProperty("forumId", momentsId);
-        String jsonStr = gank.toString();
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("userFarmingId", userFarmingId);
+        jsonObject.addProperty("forumId", momentsId);
+        String jsonStr = jsonObject.toString();
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonStr);
         return getFarmerApiService().cancelForumCollect(body);
     }
 
     public Observable<BaseResponse> addCollectProduct(int userFarmingId, int productId) {
-        JsonObject gank = new JsonObject();
-        gank.addProperty("userFarmingId", userFarmingId);
-        gank.addProperty("productId", productId);
-        String jsonStr = gank.toString();
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("userFarmingId", userFarmingId);
+        jsonObject.addProperty("productId", productId);
+        String jsonStr = jsonObject.toString();
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonStr);
         return getFarmerApiService().addCollectProduct(body);
     }
 
     public Observable<BaseResponse> cancelProductCollect(int userFarmingId, int productId) {
-        JsonObject gank = new JsonObject();
-        gank.addProperty("userFarmingId", userFarmingId);
-        gank.addProperty("productId", productId);
-        String jsonStr = gank.toString();
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("userFarmingId", userFarmingId);
+        jsonObject.addProperty("productId", productId);
+        String jsonStr = jsonObject.toString();
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonStr);
         return getFarmerApiService().cancelProductCollect(body);
     }
 
     public Observable<BaseResponse> addForum(int userFarmingId, int type, String content, List<String> imgUrls,
                                                String videoUrl, String videoCover, long videoDuration, long videoSize){
-        JsonObject gank = new JsonObject();
-        gank.addProperty("userFarmingId", userFarmingId);
-        gank.addProperty("type", type);
-        gank.addProperty("content", content);
-        gank.addProperty("videoUrl", videoUrl);
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("userFarmingId", userFarmingId);
+        jsonObject.addProperty("type", type);
+        jsonObject.addProperty("content", content);
+        jsonObject.addProperty("videoUrl", videoUrl);
         if (!TextUtils.isEmpty(videoUrl)){
-            gank.addProperty("videoUrl",videoUrl);
+            jsonObject.addProperty("videoUrl",videoUrl);
         }
         if (!TextUtils.isEmpty(videoCover)){
-            gank.addProperty("videoCover",videoCover);
+            jsonObject.addProperty("videoCover",videoCover);
         }
         if (videoDuration != -1){
-            gank.addProperty("videoDuration",videoDuration);
+            jsonObject.addProperty("videoDuration",videoDuration);
         }
         if (videoSize != -1){
-            gank.addProperty("videoSize",videoSize);
+            jsonObject.addProperty("videoSize",videoSize);
         }
 
         if (imgUrls != null && imgUrls.size() > 0){
@@ -738,23 +738,23 @@ public class FarmerApiManager {
             for (String imgUrl : imgUrls) {
                 jsonArray.add(imgUrl);
             }
-            gank.add("imgs", jsonArray);
+            jsonObject.add("imgs", jsonArray);
         }
-        String jsonStr = gank.toString();
+        String jsonStr = jsonObject.toString();
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonStr);
         return getFarmerApiService().addForum(body);
     }
 
     public Observable<BaseResponse<Order>> addProductOrder(int userFarmingId,int productSkuId,double totalMoney,int productTotal,int couponId){
-        JsonObject gank = new JsonObject();
-        gank.addProperty("userFarmingId", userFarmingId);
-        gank.addProperty("productSkuId", productSkuId);
-        gank.addProperty("totalMoney", totalMoney);
-        gank.addProperty("productTotal", productTotal);
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("userFarmingId", userFarmingId);
+        jsonObject.addProperty("productSkuId", productSkuId);
+        jsonObject.addProperty("totalMoney", totalMoney);
+        jsonObject.addProperty("productTotal", productTotal);
         if (couponId != -1){
-            gank.addProperty("couponId", couponId);
+            jsonObject.addProperty("couponId", couponId);
         }
-        String jsonStr = gank.toString();
+        String jsonStr = jsonObject.toString();
 
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonStr);
         return getFarmerApiService().addProductOrder(body);
@@ -762,79 +762,79 @@ public class FarmerApiManager {
 
 
     public Observable<BaseResponse<WxOrder>> farmingServiceOrderPay(int orderId){
-        JsonObject gank = new JsonObject();
-        gank.addProperty("orderId", orderId);
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("orderId", orderId);
 
-        String jsonStr = gank.toString();
+        String jsonStr = jsonObject.toString();
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonStr);
         return getFarmerApiService().farmingServiceOrderPay(body);
     }
 
     public Observable<BaseResponse<WxOrder>> farmingOrderPay(int orderId){
-        JsonObject gank = new JsonObject();
-        gank.addProperty("orderId", orderId);
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("orderId", orderId);
 
-        String jsonStr = gank.toString();
+        String jsonStr = jsonObject.toString();
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonStr);
         return getFarmerApiService().farmingOrderPay(body);
     }
 
 
     public Observable<BaseResponse<AliOrder>> farmingServiceOrderPayAli(int orderId){
-        JsonObject gank = new JsonObject();
-        gank.addProperty("orderId", orderId);
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("orderId", orderId);
 
-        String jsonStr = gank.toString();
+        String jsonStr = jsonObject.toString();
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonStr);
         return getFarmerApiService().farmingServiceOrderPayAli(body);
     }
 
     public Observable<BaseResponse<AliOrder>> farmingOrderPayAli(int orderId){
-        JsonObject gank = new JsonObject();
-        gank.addProperty("orderId", orderId);
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("orderId", orderId);
 
-        String jsonStr = gank.toString();
+        String jsonStr = jsonObject.toString();
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonStr);
         return getFarmerApiService().farmingOrderPayAli(body);
     }
 
 
     public Observable<BaseResponse<BuyOrders>> findProdcutOrderByFarming(int userFarmingId, int status,int pageSize,int pageNum){
-        JsonObject gank = new JsonObject();
-        gank.addProperty("userFarmingId", userFarmingId);
-        gank.addProperty("status", status);
-        gank.addProperty("pageSize", pageSize);
-        gank.addProperty("pageNum", pageNum);
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("userFarmingId", userFarmingId);
+        jsonObject.addProperty("status", status);
+        jsonObject.addProperty("pageSize", pageSize);
+        jsonObject.addProperty("pageNum", pageNum);
 
-        String jsonStr = gank.toString();
+        String jsonStr = jsonObject.toString();
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonStr);
         return getFarmerApiService().findProdcutOrderByFarming(body);
     }
 
     public Observable<BaseResponse<ServiceOrders>> findOrderByFarming(int userFarmingId, int status,int pageSize,int pageNum){
-        JsonObject gank = new JsonObject();
-        gank.addProperty("userFarmingId", userFarmingId);
-        gank.addProperty("status", status);
-        gank.addProperty("pageSize", pageSize);
-        gank.addProperty("pageNum", pageNum);
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("userFarmingId", userFarmingId);
+        jsonObject.addProperty("status", status);
+        jsonObject.addProperty("pageSize", pageSize);
+        jsonObject.addProperty("pageNum", pageNum);
 
-        String jsonStr = gank.toString();
+        String jsonStr = jsonObject.toString();
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonStr);
         return getFarmerApiService().findOrderByFarming(body);
     }
 
 
     public Observable<BaseResponse<Fineland>> getFinelandById(int finelandId){
-        JsonObject gank = new JsonObject();
-        gank.addProperty("finelandId", finelandId);
-        String jsonStr = gank.toString();
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("finelandId", finelandId);
+        String jsonStr = jsonObject.toString();
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonStr);
         return getFarmerApiService().getFinelandById(body);
     }
     public Observable<BaseResponse<GoodFields>> findFineland(int userFarmingId){
-        JsonObject gank = new JsonObject();
-        gank.addProperty("userFarmingId", userFarmingId);
-        String jsonStr = gank.toString();
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("userFarmingId", userFarmingId);
+        String jsonStr = jsonObject.toString();
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonStr);
         return getFarmerApiService().findFineland(body);
     }
@@ -842,102 +842,102 @@ public class FarmerApiManager {
     public Observable<BaseResponse> addFineland(int userFarmingId, String name, double square, String province, String city, String area, String addr,
                                                 String crops, double pesticide, double yield, double expend,
                                                 double price, double manure){
-        JsonObject gank = new JsonObject();
-        gank.addProperty("userFarmingId", userFarmingId);
-        gank.addProperty("name", name);
-        gank.addProperty("square", square);
-        gank.addProperty("province", province);
-        gank.addProperty("city", city);
-        gank.addProperty("area", area);
-        gank.addProperty("addr", addr);
-        gank.addProperty("crops", crops);
-        gank.addProperty("pesticide", pesticide);
-        gank.addProperty("yield", yield);
-        gank.addProperty("expend", expend);
-        gank.addProperty("price", price);
-        gank.addProperty("manure", manure);
-        String jsonStr = gank.toString();
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("userFarmingId", userFarmingId);
+        jsonObject.addProperty("name", name);
+        jsonObject.addProperty("square", square);
+        jsonObject.addProperty("province", province);
+        jsonObject.addProperty("city", city);
+        jsonObject.addProperty("area", area);
+        jsonObject.addProperty("addr", addr);
+        jsonObject.addProperty("crops", crops);
+        jsonObject.addProperty("pesticide", pesticide);
+        jsonObject.addProperty("yield", yield);
+        jsonObject.addProperty("expend", expend);
+        jsonObject.addProperty("price", price);
+        jsonObject.addProperty("manure", manure);
+        String jsonStr = jsonObject.toString();
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonStr);
         return getFarmerApiService().addFineland(body);
     }
 
 
     public Observable<BaseResponse<GrainCategories>> findAllCategory(){
-        JsonObject gank = new JsonObject();
+        JsonObject jsonObject = new JsonObject();
 
-        String jsonStr = gank.toString();
+        String jsonStr = jsonObject.toString();
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonStr);
         return getFarmerApiService().findAllCategory(body);
     }
 
     public Observable<BaseResponse> addGrain(int userFarmingId, String categoryName, double weight){
-        JsonObject gank = new JsonObject();
-        gank.addProperty("userFarmingId", userFarmingId);
-        gank.addProperty("categoryName", categoryName);
-        gank.addProperty("weight", weight);
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("userFarmingId", userFarmingId);
+        jsonObject.addProperty("categoryName", categoryName);
+        jsonObject.addProperty("weight", weight);
 
-        String jsonStr = gank.toString();
+        String jsonStr = jsonObject.toString();
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonStr);
         return getFarmerApiService().addGrain(body);
     }
 
     public Observable<BaseResponse> delGrain(int userFarmingId, int grainId){
-        JsonObject gank = new JsonObject();
-        gank.addProperty("userFarmingId", userFarmingId);
-        gank.addProperty("grainId", grainId);
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("userFarmingId", userFarmingId);
+        jsonObject.addProperty("grainId", grainId);
 
-        String jsonStr = gank.toString();
+        String jsonStr = jsonObject.toString();
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonStr);
         return getFarmerApiService().delGrain(body);
     }
 
     public Observable<BaseResponse<Grains>> findGrain(int userFarmingId, int pageSize, int pageNum){
-        JsonObject gank = new JsonObject();
-        gank.addProperty("userFarmingId", userFarmingId);
-        gank.addProperty("pageSize", pageSize);
-        gank.addProperty("pageNum", pageNum);
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("userFarmingId", userFarmingId);
+        jsonObject.addProperty("pageSize", pageSize);
+        jsonObject.addProperty("pageNum", pageNum);
 
-        String jsonStr = gank.toString();
+        String jsonStr = jsonObject.toString();
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonStr);
         return getFarmerApiService().findGrain(body);
     }
 
 
     public Observable<BaseResponse<OrderDetails>> findProdcutOrderById(int orderId){
-        JsonObject gank = new JsonObject();
-        gank.addProperty("orderId", orderId);
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("orderId", orderId);
 
-        String jsonStr = gank.toString();
+        String jsonStr = jsonObject.toString();
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonStr);
         return getFarmerApiService().findProdcutOrderById(body);
     }
 
     public Observable<BaseResponse<ServiceOrderDetails>> findOrderById(int orderId){
-        JsonObject gank = new JsonObject();
-        gank.addProperty("orderId", orderId);
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("orderId", orderId);
 
-        String jsonStr = gank.toString();
+        String jsonStr = jsonObject.toString();
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonStr);
         return getFarmerApiService().findOrderById(body);
     }
 
 
     public Observable<BaseResponse> remindSerivceOrder(int orderId){
-        JsonObject gank = new JsonObject();
-        gank.addProperty("orderId", orderId);
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("orderId", orderId);
 
-        String jsonStr = gank.toString();
+        String jsonStr = jsonObject.toString();
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonStr);
         return getFarmerApiService().remindSerivceOrder(body);
     }
 
     public Observable<BaseResponse> addServiceAppraise(int userFarmingId,int orderId,int appraiseType,String appraiseContent,
                                                        List<String> appraiseImgs){
-        JsonObject gank = new JsonObject();
-        gank.addProperty("userFarmingId", userFarmingId);
-        gank.addProperty("orderId", orderId);
-        gank.addProperty("appraiseType", appraiseType);
-        gank.addProperty("appraiseContent", appraiseContent);
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("userFarmingId", userFarmingId);
+        jsonObject.addProperty("orderId", orderId);
+        jsonObject.addProperty("appraiseType", appraiseType);
+        jsonObject.addProperty("appraiseContent", appraiseContent);
 
         if (appraiseImgs != null && appraiseImgs.size() > 0){
 
@@ -945,22 +945,22 @@ public class FarmerApiManager {
             for (String appraiseImg : appraiseImgs) {
                 jsonArray.add(appraiseImg);
             }
-            gank.add("appraiseImgs", jsonArray);
+            jsonObject.add("appraiseImgs", jsonArray);
         }
 
 
-        String jsonStr = gank.toString();
+        String jsonStr = jsonObject.toString();
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonStr);
         return getFarmerApiService().addServiceAppraise(body);
     }
 
     public Observable<BaseResponse> addProductAppraise(int userFarmingId, int orderId, int appraiseType, String appraiseContent,
                                                        List<String> appraiseImgs){
-        JsonObject gank = new JsonObject();
-        gank.addProperty("userFarmingId", userFarmingId);
-        gank.addProperty("orderId", orderId);
-        gank.addProperty("appraiseType", appraiseType);
-        gank.addProperty("appraiseContent", appraiseContent);
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("userFarmingId", userFarmingId);
+        jsonObject.addProperty("orderId", orderId);
+        jsonObject.addProperty("appraiseType", appraiseType);
+        jsonObject.addProperty("appraiseContent", appraiseContent);
 
         if (appraiseImgs != null && appraiseImgs.size() > 0){
 
@@ -968,11 +968,11 @@ public class FarmerApiManager {
             for (String appraiseImg : appraiseImgs) {
                 jsonArray.add(appraiseImg);
             }
-            gank.add("appraiseImgs", jsonArray);
+            jsonObject.add("appraiseImgs", jsonArray);
         }
 
 
-        String jsonStr = gank.toString();
+        String jsonStr = jsonObject.toString();
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonStr);
         return getFarmerApiService().addProductAppraise(body);
     }
@@ -980,47 +980,47 @@ public class FarmerApiManager {
 
 
     public Observable<BaseResponse> refundSerivceOrder(int userFarmingId,int orderId,String refundCause,String refundDetails){
-        JsonObject gank = new JsonObject();
-        gank.addProperty("userFarmingId", userFarmingId);
-        gank.addProperty("orderId", orderId);
-        gank.addProperty("refundCause", refundCause);
-        gank.addProperty("refundDetails", refundDetails);
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("userFarmingId", userFarmingId);
+        jsonObject.addProperty("orderId", orderId);
+        jsonObject.addProperty("refundCause", refundCause);
+        jsonObject.addProperty("refundDetails", refundDetails);
 
-        String jsonStr = gank.toString();
+        String jsonStr = jsonObject.toString();
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonStr);
         return getFarmerApiService().refundSerivceOrder(body);
     }
 
 
     public Observable<BaseResponse> cancelSerivceOrder(int userFarmingId,int orderId,String cancelCause,String cancelDetails){
-        JsonObject gank = new JsonObject();
-        gank.addProperty("userFarmingId", userFarmingId);
-        gank.addProperty("orderId", orderId);
-        gank.addProperty("cancelCause", cancelCause);
-        gank.addProperty("cancelDetails", cancelDetails);
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("userFarmingId", userFarmingId);
+        jsonObject.addProperty("orderId", orderId);
+        jsonObject.addProperty("cancelCause", cancelCause);
+        jsonObject.addProperty("cancelDetails", cancelDetails);
 
-        String jsonStr = gank.toString();
+        String jsonStr = jsonObject.toString();
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonStr);
         return getFarmerApiService().cancelSerivceOrder(body);
     }
 
     public Observable<BaseResponse> cancelProductOrder(int userFarmingId,int orderId,String cancelCause,String cancelDetails){
-        JsonObject gank = new JsonObject();
-        gank.addProperty("userFarmingId", userFarmingId);
-        gank.addProperty("orderId", orderId);
-        gank.addProperty("cancelCause", cancelCause);
-        gank.addProperty("cancelDetails", cancelDetails);
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("userFarmingId", userFarmingId);
+        jsonObject.addProperty("orderId", orderId);
+        jsonObject.addProperty("cancelCause", cancelCause);
+        jsonObject.addProperty("cancelDetails", cancelDetails);
 
-        String jsonStr = gank.toString();
+        String jsonStr = jsonObject.toString();
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonStr);
         return getFarmerApiService().cancelProductOrder(body);
     }
 
     public Observable<BaseResponse> checkPayPwd(String account,String payPassword){
-        JsonObject gank = new JsonObject();
-        gank.addProperty("account", account);
-        gank.addProperty("payPassword", Md5.md5(payPassword));
-        String jsonStr = gank.toString();
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("account", account);
+        jsonObject.addProperty("payPassword", Md5.md5(payPassword));
+        String jsonStr = jsonObject.toString();
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonStr);
         return getFarmerApiService().checkPayPwd(body);
     }
@@ -1030,176 +1030,176 @@ public class FarmerApiManager {
      */
     public Observable<BaseResponse<FourmList>> fandForums(int userFarmingId, int type, String keyword,
                                                           int pageSize, int pageNum){
-        JsonObject gank = new JsonObject();
-        gank.addProperty("userFarmingId", userFarmingId);
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("userFarmingId", userFarmingId);
         if (type != -1){
-            gank.addProperty("type", type);
+            jsonObject.addProperty("type", type);
         }
         if (!TextUtils.isEmpty(keyword)){
-            gank.addProperty("keyword", keyword);
+            jsonObject.addProperty("keyword", keyword);
         }
 
-        gank.addProperty("pageSize", pageSize);
-        gank.addProperty("pageNum", pageNum);
-        String jsonStr = gank.toString();
+        jsonObject.addProperty("pageSize", pageSize);
+        jsonObject.addProperty("pageNum", pageNum);
+        String jsonStr = jsonObject.toString();
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonStr);
         return getFarmerApiService().fandForums(body);
     }
 
     public Observable<BaseResponse> remindSend(int orderId){
-        JsonObject gank = new JsonObject();
-        gank.addProperty("orderId", orderId);
-        String jsonStr = gank.toString();
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("orderId", orderId);
+        String jsonStr = jsonObject.toString();
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonStr);
         return getFarmerApiService().remindSend(body);
     }
 
     public Observable<BaseResponse<FourmList>> findMyCollectForum(int userFarmingId, int pageSize, int pageNum){
-        JsonObject gank = new JsonObject();
-        gank.addProperty("userFarmingId", userFarmingId);
-        gank.addProperty("pageSize", pageSize);
-        gank.addProperty("pageNum", pageNum);
-        String jsonStr = gank.toString();
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("userFarmingId", userFarmingId);
+        jsonObject.addProperty("pageSize", pageSize);
+        jsonObject.addProperty("pageNum", pageNum);
+        String jsonStr = jsonObject.toString();
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonStr);
         return getFarmerApiService().findMyCollectForum(body);
     }
 
     public Observable<BaseResponse<Moments>> findMyLikeMoments(int userFarmingId, int pageSize, int pageNum){
-        JsonObject gank = new JsonObject();
-        gank.addProperty("userFarmingId", userFarmingId);
-        gank.addProperty("pageSize", pageSize);
-        gank.addProperty("pageNum", pageNum);
-        String jsonStr = gank.toString();
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("userFarmingId", userFarmingId);
+        jsonObject.addProperty("pageSize", pageSize);
+        jsonObject.addProperty("pageNum", pageNum);
+        String jsonStr = jsonObject.toString();
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonStr);
         return getFarmerApiService().findMyLikeMoments(body);
     }
 
     public Observable<BaseResponse<Moments>> findMyCollectMoments(int userFarmingId, int pageSize, int pageNum){
-        JsonObject gank = new JsonObject();
-        gank.addProperty("userFarmingId", userFarmingId);
-        gank.addProperty("pageSize", pageSize);
-        gank.addProperty("pageNum", pageNum);
-        String jsonStr = gank.toString();
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("userFarmingId", userFarmingId);
+        jsonObject.addProperty("pageSize", pageSize);
+        jsonObject.addProperty("pageNum", pageNum);
+        String jsonStr = jsonObject.toString();
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonStr);
         return getFarmerApiService().findMyCollectMoments(body);
     }
 
     public Observable<BaseResponse<FourmList>> findMyLikeForum(int userFarmingId, int pageSize, int pageNum){
-        JsonObject gank = new JsonObject();
-        gank.addProperty("userFarmingId", userFarmingId);
-        gank.addProperty("pageSize", pageSize);
-        gank.addProperty("pageNum", pageNum);
-        String jsonStr = gank.toString();
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("userFarmingId", userFarmingId);
+        jsonObject.addProperty("pageSize", pageSize);
+        jsonObject.addProperty("pageNum", pageNum);
+        String jsonStr = jsonObject.toString();
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonStr);
         return getFarmerApiService().findMyLikeForum(body);
     }
 
     public Observable<BaseResponse> addLikeFourm(int userFarmingId,int forumId){
-        JsonObject gank = new JsonObject();
-        gank.addProperty("userFarmingId", userFarmingId);
-        gank.addProperty("forumId", forumId);
-        String jsonStr = gank.toString();
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("userFarmingId", userFarmingId);
+        jsonObject.addProperty("forumId", forumId);
+        String jsonStr = jsonObject.toString();
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonStr);
         return getFarmerApiService().addLikeFourm(body);
     }
 
     public Observable<BaseResponse> cancelLikeFourm(int userFarmingId,int forumId){
-        JsonObject gank = new JsonObject();
-        gank.addProperty("userFarmingId", userFarmingId);
-        gank.addProperty("forumId", forumId);
-        String jsonStr = gank.toString();
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("userFarmingId", userFarmingId);
+        jsonObject.addProperty("forumId", forumId);
+        String jsonStr = jsonObject.toString();
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonStr);
         return getFarmerApiService().cancelLikeFourm(body);
     }
 
     public Observable<BaseResponse> addCollectForum(int userFarmingId,int forumId){
-        JsonObject gank = new JsonObject();
-        gank.addProperty("userFarmingId", userFarmingId);
-        gank.addProperty("forumId", forumId);
-        String jsonStr = gank.toString();
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("userFarmingId", userFarmingId);
+        jsonObject.addProperty("forumId", forumId);
+        String jsonStr = jsonObject.toString();
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonStr);
         return getFarmerApiService().addCollectFourm(body);
     }
 
     public Observable<BaseResponse> cancelCollectFourm(int userFarmingId,int forumId){
-        JsonObject gank = new JsonObject();
-        gank.addProperty("userFarmingId", userFarmingId);
-        gank.addProperty("forumId", forumId);
-        String jsonStr = gank.toString();
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("userFarmingId", userFarmingId);
+        jsonObject.addProperty("forumId", forumId);
+        String jsonStr = jsonObject.toString();
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonStr);
         return getFarmerApiService().cancelCollectFourm(body);
     }
 
     public Observable<BaseResponse<Statis>> getMystats(int userFarmingId){
-        JsonObject gank = new JsonObject();
-        gank.addProperty("userFarmingId", userFarmingId);
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("userFarmingId", userFarmingId);
 
-        String jsonStr = gank.toString();
+        String jsonStr = jsonObject.toString();
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonStr);
         return getFarmerApiService().getMystats(body);
     }
 
     public Observable<BaseResponse<SearchHot>> findProductHot(){
-        JsonObject gank = new JsonObject();
-        String jsonStr = gank.toString();
+        JsonObject jsonObject = new JsonObject();
+        String jsonStr = jsonObject.toString();
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonStr);
         return getFarmerApiService().findProductHot(body);
     }
 
 
     public Observable<BaseResponse<Coupons>> findMyCoupon(int userFarmingId){
-        JsonObject gank = new JsonObject();
-        gank.addProperty("userFarmingId", userFarmingId);
-        String jsonStr = gank.toString();
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("userFarmingId", userFarmingId);
+        String jsonStr = jsonObject.toString();
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonStr);
         return getFarmerApiService().findMyCoupon(body);
     }
 
     public Observable<BaseResponse<Coupons>> findCoupon(int userFarmingId){
-        JsonObject gank = new JsonObject();
-        gank.addProperty("userFarmingId", userFarmingId);
-        String jsonStr = gank.toString();
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("userFarmingId", userFarmingId);
+        String jsonStr = jsonObject.toString();
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonStr);
         return getFarmerApiService().findCoupon(body);
     }
 
     public Observable<BaseResponse> receiveCoupon(int userFarmingId,int couponConfigId){
-        JsonObject gank = new JsonObject();
-        gank.addProperty("userFarmingId", userFarmingId);
-        gank.addProperty("couponConfigId", couponConfigId);
-        String jsonStr = gank.toString();
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("userFarmingId", userFarmingId);
+        jsonObject.addProperty("couponConfigId", couponConfigId);
+        String jsonStr = jsonObject.toString();
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonStr);
         return getFarmerApiService().receiveCoupon(body);
     }
 
 
     public Observable<BaseResponse<Forum>> fandForumById(int forumId){
-        JsonObject gank = new JsonObject();
-        gank.addProperty("forumId", forumId);
-        String jsonStr = gank.toString();
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("forumId", forumId);
+        String jsonStr = jsonObject.toString();
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonStr);
         return getFarmerApiService().fandForumById(body);
     }
 
 
     public Observable<BaseResponse<Coupons>> findMyFitCoupon(int userFarmingId, int couponClass, double orderMoney){
-        JsonObject gank = new JsonObject();
-        gank.addProperty("userFarmingId", userFarmingId);
-        gank.addProperty("couponClass", couponClass);
-        gank.addProperty("orderMoney", orderMoney);
-        String jsonStr = gank.toString();
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("userFarmingId", userFarmingId);
+        jsonObject.addProperty("couponClass", couponClass);
+        jsonObject.addProperty("orderMoney", orderMoney);
+        String jsonStr = jsonObject.toString();
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonStr);
         return getFarmerApiService().findMyFitCoupon(body);
     }
 
 
     public Observable<BaseResponse> addSerivceOrderCoupou(int userFarmingId, int orderId, double couopuId){
-        JsonObject gank = new JsonObject();
-        gank.addProperty("userFarmingId", userFarmingId);
-        gank.addProperty("orderId", orderId);
-        gank.addProperty("couponId", couopuId);
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("userFarmingId", userFarmingId);
+        jsonObject.addProperty("orderId", orderId);
+        jsonObject.addProperty("couponId", couopuId);
 
-        String jsonStr = gank.toString();
+        String jsonStr = jsonObject.toString();
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonStr);
         return getFarmerApiService().addSerivceOrderCoupou(body);
     }
@@ -1207,93 +1207,93 @@ public class FarmerApiManager {
 
 
     public Observable<BaseResponse<OrderBillList>> findFarmingConsSOrder(int userFarmingId, int pageSize, int pageNum){
-        JsonObject gank = new JsonObject();
-        gank.addProperty("userFarmingId", userFarmingId);
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("userFarmingId", userFarmingId);
 
-        gank.addProperty("pageSize", pageSize);
-        gank.addProperty("pageNum", pageNum);
-        String jsonStr = gank.toString();
+        jsonObject.addProperty("pageSize", pageSize);
+        jsonObject.addProperty("pageNum", pageNum);
+        String jsonStr = jsonObject.toString();
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonStr);
         return getFarmerApiService().findFarmingConsSOrder(body);
     }
 
     public Observable<BaseResponse<OrderBillList>> findFarmingConsPOrder(int userFarmingId, int pageSize, int pageNum){
-        JsonObject gank = new JsonObject();
-        gank.addProperty("userFarmingId", userFarmingId);
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("userFarmingId", userFarmingId);
 
-        gank.addProperty("pageSize", pageSize);
-        gank.addProperty("pageNum", pageNum);
-        String jsonStr = gank.toString();
+        jsonObject.addProperty("pageSize", pageSize);
+        jsonObject.addProperty("pageNum", pageNum);
+        String jsonStr = jsonObject.toString();
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonStr);
         return getFarmerApiService().findFarmingConsPOrder(body);
     }
 
 
     public Observable<BaseResponse<OrderBill>> getMyBill(int userFarmingId){
-        JsonObject gank = new JsonObject();
-        gank.addProperty("userFarmingId", userFarmingId);
-        String jsonStr = gank.toString();
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("userFarmingId", userFarmingId);
+        String jsonStr = jsonObject.toString();
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonStr);
         return getFarmerApiService().getMyBill(body);
     }
 
 
     public Observable<BaseResponse<Appraises>> findProductAppraise(int productId, int pageSize, int pageNum){
-        JsonObject gank = new JsonObject();
-        gank.addProperty("productId", productId);
-        gank.addProperty("pageSize", pageSize);
-        gank.addProperty("pageNum", pageNum);
-        String jsonStr = gank.toString();
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("productId", productId);
+        jsonObject.addProperty("pageSize", pageSize);
+        jsonObject.addProperty("pageNum", pageNum);
+        String jsonStr = jsonObject.toString();
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonStr);
         return getFarmerApiService().findProductAppraise(body);
     }
 
     public Observable<BaseResponse> confirmOrder(int userFarmingId, int orderId){
-        JsonObject gank = new JsonObject();
-        gank.addProperty("userFarmingId", userFarmingId);
-        gank.addProperty("orderId", orderId);
-        String jsonStr = gank.toString();
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("userFarmingId", userFarmingId);
+        jsonObject.addProperty("orderId", orderId);
+        String jsonStr = jsonObject.toString();
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonStr);
         return getFarmerApiService().confirmOrder(body);
     }
 
     public Observable<BaseResponse> refundProductOrder(int userFarmingId,int orderId,String refundCause,String refundDetails){
-        JsonObject gank = new JsonObject();
-        gank.addProperty("userFarmingId", userFarmingId);
-        gank.addProperty("orderId", orderId);
-        gank.addProperty("refundCause", refundCause);
-        gank.addProperty("refundDetails", refundDetails);
-        String jsonStr = gank.toString();
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("userFarmingId", userFarmingId);
+        jsonObject.addProperty("orderId", orderId);
+        jsonObject.addProperty("refundCause", refundCause);
+        jsonObject.addProperty("refundDetails", refundDetails);
+        String jsonStr = jsonObject.toString();
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonStr);
         return getFarmerApiService().refundProductOrder(body);
     }
 
 
     public Observable<BaseResponse<Builds>> findFinelandBuild(int finelandId){
-        JsonObject gank = new JsonObject();
-        gank.addProperty("finelandId", finelandId);
-        String jsonStr = gank.toString();
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("finelandId", finelandId);
+        String jsonStr = jsonObject.toString();
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonStr);
         return getFarmerApiService().findFinelandBuild(body);
     }
 
 
     public Observable<BaseResponse<Moments>> fandMyMoments(int userFarmingId, int pageSize, int pageNum){
-        JsonObject gank = new JsonObject();
-        gank.addProperty("userFarmingId", userFarmingId);
-        gank.addProperty("pageSize", pageSize);
-        gank.addProperty("pageNum", pageNum);
-        String jsonStr = gank.toString();
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("userFarmingId", userFarmingId);
+        jsonObject.addProperty("pageSize", pageSize);
+        jsonObject.addProperty("pageNum", pageNum);
+        String jsonStr = jsonObject.toString();
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonStr);
         return getFarmerApiService().fandMyMoments(body);
     }
 
     public Observable<BaseResponse<FourmList>> fandMyForums(int userFarmingId, int pageSize, int pageNum){
-        JsonObject gank = new JsonObject();
-        gank.addProperty("userFarmingId", userFarmingId);
-        gank.addProperty("pageSize", pageSize);
-        gank.addProperty("pageNum", pageNum);
-        String jsonStr = gank.toString();
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("userFarmingId", userFarmingId);
+        jsonObject.addProperty("pageSize", pageSize);
+        jsonObject.addProperty("pageNum", pageNum);
+        String jsonStr = jsonObject.toString();
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonStr);
         return getFarmerApiService().fandMyForums(body);
     }
@@ -1304,78 +1304,78 @@ public class FarmerApiManager {
      *   pushType  类型(0物流信息，1商品优惠信息，2 商品信息)
      */
     public Observable<BaseResponse<PushInfos>> findPushInfoByFarmingId(int userFarmingId, int pushType, int pageSize, int pageNum){
-        JsonObject gank = new JsonObject();
-        gank.addProperty("pushType", pushType);
-        gank.addProperty("userFarmingId", userFarmingId);
-        gank.addProperty("pageSize", pageSize);
-        gank.addProperty("pageNum", pageNum);
-        String jsonStr = gank.toString();
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("pushType", pushType);
+        jsonObject.addProperty("userFarmingId", userFarmingId);
+        jsonObject.addProperty("pageSize", pageSize);
+        jsonObject.addProperty("pageNum", pageNum);
+        String jsonStr = jsonObject.toString();
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonStr);
         return getFarmerApiService().findPushInfoByFarmingId(body);
     }
 
 
     public Observable<BaseResponse<AllPushInfo>> getNewPushInfoByFarmingId(int userFarmingId){
-        JsonObject gank = new JsonObject();
-        gank.addProperty("userFarmingId", userFarmingId);
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("userFarmingId", userFarmingId);
 
-        String jsonStr = gank.toString();
+        String jsonStr = jsonObject.toString();
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonStr);
         return getFarmerApiService().getNewPushInfoByFarmingId(body);
     }
 
 
     public Observable<BaseResponse<MinePublishProducts>> findProductByFarmingId(int userFarmingId, int status){
-        JsonObject gank = new JsonObject();
-        gank.addProperty("userFarmingId", userFarmingId);
-        gank.addProperty("status", status);
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("userFarmingId", userFarmingId);
+        jsonObject.addProperty("status", status);
 
-        String jsonStr = gank.toString();
+        String jsonStr = jsonObject.toString();
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonStr);
         return getFarmerApiService().findProductByFarmingId(body);
     }
 
 
     public Observable<BaseResponse<MinePublishProducts>> findNewProduct(int userFarmingId){
-        JsonObject gank = new JsonObject();
-        gank.addProperty("userFarmingId", userFarmingId);
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("userFarmingId", userFarmingId);
 
 
-        String jsonStr = gank.toString();
+        String jsonStr = jsonObject.toString();
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonStr);
         return getFarmerApiService().findNewProduct(body);
     }
 
     public Observable<BaseResponse> addProduct(int userFarmingId,String productCategoryName,String productName,String title,
                                                double productSalePrice,String phone,List<String> pics){
-        JsonObject gank = new JsonObject();
-        gank.addProperty("userFarmingId", userFarmingId);
-        gank.addProperty("productCategoryName", productCategoryName);
-        gank.addProperty("productName", productName);
-        gank.addProperty("title", title);
-        gank.addProperty("productSalePrice", productSalePrice);
-        gank.addProperty("phone", phone);
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("userFarmingId", userFarmingId);
+        jsonObject.addProperty("productCategoryName", productCategoryName);
+        jsonObject.addProperty("productName", productName);
+        jsonObject.addProperty("title", title);
+        jsonObject.addProperty("productSalePrice", productSalePrice);
+        jsonObject.addProperty("phone", phone);
 
         if (null != pics && pics.size() > 0){
             JsonArray jsonArray = new JsonArray();
             for (String pic : pics) {
                 jsonArray.add(pic);
             }
-            gank.add("pics", jsonArray);
+            jsonObject.add("pics", jsonArray);
         }
 
-        String jsonStr = gank.toString();
+        String jsonStr = jsonObject.toString();
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonStr);
         return getFarmerApiService().addProduct(body);
     }
 
     public Observable<BaseResponse> delProduct(int userFarmingId,int productId){
-        JsonObject gank = new JsonObject();
-        gank.addProperty("userFarmingId", userFarmingId);
-        gank.addProperty("productId", productId);
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("userFarmingId", userFarmingId);
+        jsonObject.addProperty("productId", productId);
 
 
-        String jsonStr = gank.toString();
+        String jsonStr = jsonObject.toString();
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonStr);
         return getFarmerApiService().delProduct(body);
     }
@@ -1383,24 +1383,24 @@ public class FarmerApiManager {
 
     public Observable<BaseResponse> updateProduct(int userFarmingId,int productId,String productCategoryName,String productName,String title,
                                                   String productSalePrice,String phone,List<String> pics){
-        JsonObject gank = new JsonObject();
-        gank.addProperty("userFarmingId", userFarmingId);
-        gank.addProperty("productId", productId);
-        gank.addProperty("productCategoryName", productCategoryName);
-        gank.addProperty("productName", productName);
-        gank.addProperty("title", title);
-        gank.addProperty("productSalePrice", productSalePrice);
-        gank.addProperty("phone", phone);
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("userFarmingId", userFarmingId);
+        jsonObject.addProperty("productId", productId);
+        jsonObject.addProperty("productCategoryName", productCategoryName);
+        jsonObject.addProperty("productName", productName);
+        jsonObject.addProperty("title", title);
+        jsonObject.addProperty("productSalePrice", productSalePrice);
+        jsonObject.addProperty("phone", phone);
 
         if (null != pics && pics.size() > 0){
             JsonArray jsonArray = new JsonArray();
             for (String pic : pics) {
                 jsonArray.add(pic);
             }
-            gank.add("pics", jsonArray);
+            jsonObject.add("pics", jsonArray);
         }
 
-        String jsonStr = gank.toString();
+        String jsonStr = jsonObject.toString();
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonStr);
         return getFarmerApiService().updateProduct(body);
     }
@@ -1408,12 +1408,12 @@ public class FarmerApiManager {
 
 
     public Observable<BaseResponse> updateProductStatus(int userFarmingId,int productId,int status){
-        JsonObject gank = new JsonObject();
-        gank.addProperty("userFarmingId", userFarmingId);
-        gank.addProperty("productId", productId);
-        gank.addProperty("status", status);
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("userFarmingId", userFarmingId);
+        jsonObject.addProperty("productId", productId);
+        jsonObject.addProperty("status", status);
 
-        String jsonStr = gank.toString();
+        String jsonStr = jsonObject.toString();
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonStr);
         return getFarmerApiService().updateProductStatus(body);
     }
@@ -1421,20 +1421,20 @@ public class FarmerApiManager {
 
 
     public Observable<BaseResponse<MineProductDetails>> getProductById(int productId){
-        JsonObject gank = new JsonObject();
-        gank.addProperty("productId", productId);
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("productId", productId);
 
-        String jsonStr = gank.toString();
+        String jsonStr = jsonObject.toString();
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonStr);
         return getFarmerApiService().getProductById(body);
     }
 
     public Observable<BaseResponse<FarmerSelfProduct>> findFarmingProduct(int pageSize,int pageNum){
-        JsonObject gank = new JsonObject();
-        gank.addProperty("pageSize", pageSize);
-        gank.addProperty("pageNum", pageNum);
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("pageSize", pageSize);
+        jsonObject.addProperty("pageNum", pageNum);
 
-        String jsonStr = gank.toString();
+        String jsonStr = jsonObject.toString();
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonStr);
         return getFarmerApiService().findFarmingProduct(body);
     }
@@ -1442,10 +1442,10 @@ public class FarmerApiManager {
 
 
     public Observable<BaseResponse<ServiceInfo>> getMySerivceInfo(int userFarmingId){
-        JsonObject gank = new JsonObject();
-        gank.addProperty("userFarmingId", userFarmingId);
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("userFarmingId", userFarmingId);
 
-        String jsonStr = gank.toString();
+        String jsonStr = jsonObject.toString();
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonStr);
         return getFarmerApiService().getMySerivceInfo(body);
     }
