@@ -251,11 +251,7 @@ public class FieldAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 // still starts a new filter window.
                 ClickFilterHook.ajc$inlineAccessFieldSet$com_minodex_farmer_aspect_ClickFilterHook$com_minodex_farmer_aspect_ClickFilterHook$sLastClick(System.currentTimeMillis());
 
-                try {
-                    onClick_aroundBody0(listener, view, proceedingJoinPoint);
-                } catch (Throwable throwable) {
-                    throw throwable;
-                }
+                onClick_aroundBody0(listener, view, proceedingJoinPoint);
             } else {
                 Log.e("ClickFilterHook", "重复点击,已过滤");
             }
@@ -311,11 +307,7 @@ public class FieldAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             if (System.currentTimeMillis() - ClickFilterHook.ajc$inlineAccessFieldGet$com_minodex_farmer_aspect_ClickFilterHook$com_minodex_farmer_aspect_ClickFilterHook$sLastClick() >= ClickFilterHook.ajc$inlineAccessFieldGet$com_minodex_farmer_aspect_ClickFilterHook$com_minodex_farmer_aspect_ClickFilterHook$FILTER_TIME()) {
                 ClickFilterHook.ajc$inlineAccessFieldSet$com_minodex_farmer_aspect_ClickFilterHook$com_minodex_farmer_aspect_ClickFilterHook$sLastClick(System.currentTimeMillis());
 
-                try {
-                    onClick_aroundBody0(listener, view, proceedingJoinPoint);
-                } catch (Throwable throwable) {
-                    throw throwable;
-                }
+                onClick_aroundBody0(listener, view, proceedingJoinPoint);
             } else {
                 Log.e("ClickFilterHook", "重复点击,已过滤");
             }
@@ -363,11 +355,7 @@ public class FieldAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             if (System.currentTimeMillis() - ClickFilterHook.ajc$inlineAccessFieldGet$com_minodex_farmer_aspect_ClickFilterHook$com_minodex_farmer_aspect_ClickFilterHook$sLastClick() >= ClickFilterHook.ajc$inlineAccessFieldGet$com_minodex_farmer_aspect_ClickFilterHook$com_minodex_farmer_aspect_ClickFilterHook$FILTER_TIME()) {
                 ClickFilterHook.ajc$inlineAccessFieldSet$com_minodex_farmer_aspect_ClickFilterHook$com_minodex_farmer_aspect_ClickFilterHook$sLastClick(System.currentTimeMillis());
 
-                try {
-                    onClick_aroundBody0(listener, view, proceedingJoinPoint);
-                } catch (Throwable throwable) {
-                    throw throwable;
-                }
+                onClick_aroundBody0(listener, view, proceedingJoinPoint);
             } else {
                 Log.e("ClickFilterHook", "重复点击,已过滤");
             }

@@ -177,11 +177,7 @@ public class MyFoodStorageAdapter extends LoadMoreRecyclerViewAdapter<Grains.War
                 // The timestamp is stored before the listener runs, so a listener that throws still
                 // starts a new filter window.
                 ClickFilterHook.ajc$inlineAccessFieldSet$com_minodex_farmer_aspect_ClickFilterHook$com_minodex_farmer_aspect_ClickFilterHook$sLastClick(System.currentTimeMillis());
-                try {
-                    onClick_aroundBody0(listener, v, joinPoint2);
-                } catch (Throwable throwable) {
-                    throw throwable;
-                }
+                onClick_aroundBody0(listener, v, joinPoint2);
             } else {
                 Log.e("ClickFilterHook", "重复点击,已过滤");
             }
@@ -233,11 +229,7 @@ public class MyFoodStorageAdapter extends LoadMoreRecyclerViewAdapter<Grains.War
                 // fails.
                 ClickFilterHook.ajc$inlineAccessFieldSet$com_minodex_farmer_aspect_ClickFilterHook$com_minodex_farmer_aspect_ClickFilterHook$sLastClick(System.currentTimeMillis());
 
-                try {
-                    onClick_aroundBody0(listener, view, proceedingJoinPoint);
-                } catch (Throwable throwable) {
-                    throw throwable;
-                }
+                onClick_aroundBody0(listener, view, proceedingJoinPoint);
             } else {
                 Log.e("ClickFilterHook", "重复点击,已过滤");
             }
@@ -284,11 +276,7 @@ public class MyFoodStorageAdapter extends LoadMoreRecyclerViewAdapter<Grains.War
                 // The time is recorded before onAddFoodStorage runs.
                 ClickFilterHook.ajc$inlineAccessFieldSet$com_minodex_farmer_aspect_ClickFilterHook$com_minodex_farmer_aspect_ClickFilterHook$sLastClick(System.currentTimeMillis());
 
-                try {
-                    onClick_aroundBody0(listener, view, proceedingJoinPoint);
-                } catch (Throwable throwable) {
-                    throw throwable;
-                }
+                onClick_aroundBody0(listener, view, proceedingJoinPoint);
             } else {
                 Log.e("ClickFilterHook", "重复点击,已过滤");
             }

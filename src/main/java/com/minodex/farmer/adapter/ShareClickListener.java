@@ -58,11 +58,7 @@ class ShareClickListener implements View.OnClickListener{
             // Stamped before the callback runs, so even a callback that throws still starts a new
             // filter window.
             ClickFilterHook.ajc$inlineAccessFieldSet$com_minodex_farmer_aspect_ClickFilterHook$com_minodex_farmer_aspect_ClickFilterHook$sLastClick(System.currentTimeMillis());
-            try {
-                onClickBody(shareClickListener, view, proceedingJoinPoint);
-            } catch (Throwable e) {
-                throw e;
-            }
+            onClickBody(shareClickListener, view, proceedingJoinPoint);
         } else {
             Log.e(ClickFilterHook.class.getSimpleName(), "重复点击,已过滤");
         }

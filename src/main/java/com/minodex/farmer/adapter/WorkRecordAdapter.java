@@ -141,11 +141,7 @@ public class WorkRecordAdapter extends RecyclerView.Adapter<WorkRecordAdapter.Wo
                 // The timestamp is saved before the callback, so it is refreshed even when the
                 // callback throws.
                 ClickFilterHook.ajc$inlineAccessFieldSet$com_minodex_farmer_aspect_ClickFilterHook$com_minodex_farmer_aspect_ClickFilterHook$sLastClick(System.currentTimeMillis());
-                try {
-                    onClick_aroundBody0(listener, v, joinPoint2);
-                } catch (Throwable throwable) {
-                    throw throwable;
-                }
+                onClick_aroundBody0(listener, v, joinPoint2);
             } else {
                 Log.e("ClickFilterHook", "重复点击,已过滤");
             }

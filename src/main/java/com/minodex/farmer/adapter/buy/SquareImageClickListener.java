@@ -46,11 +46,7 @@ class SquareImageClickListener implements View.OnClickListener {
                 - ClickFilterHook.ajc$inlineAccessFieldGet$com_minodex_farmer_aspect_ClickFilterHook$com_minodex_farmer_aspect_ClickFilterHook$sLastClick()
                 >= ClickFilterHook.ajc$inlineAccessFieldGet$com_minodex_farmer_aspect_ClickFilterHook$com_minodex_farmer_aspect_ClickFilterHook$FILTER_TIME()) {
             ClickFilterHook.ajc$inlineAccessFieldSet$com_minodex_farmer_aspect_ClickFilterHook$com_minodex_farmer_aspect_ClickFilterHook$sLastClick(System.currentTimeMillis());
-            try {
-                squareImageClickListener.onClick_aroundBody0(view, proceedingJoinPoint);
-            } catch (Throwable e) {
-                throw e;
-            }
+            squareImageClickListener.onClick_aroundBody0(view, proceedingJoinPoint);
         } else {
             Log.e("ClickFilterHook", "重复点击,已过滤");
         }

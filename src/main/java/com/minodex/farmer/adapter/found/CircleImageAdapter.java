@@ -199,11 +199,7 @@ public class CircleImageAdapter extends RecyclerView.Adapter<CircleImageAdapter.
                 // a new window.
                 ClickFilterHook.ajc$inlineAccessFieldSet$com_minodex_farmer_aspect_ClickFilterHook$com_minodex_farmer_aspect_ClickFilterHook$sLastClick(System.currentTimeMillis());
                 // Any Throwable from the callback is passed on.
-                try {
-                    onClick_aroundBody0(clickListener, view, proceedingJoinPoint);
-                } catch (Throwable e) {
-                    throw e;
-                }
+                onClick_aroundBody0(clickListener, view, proceedingJoinPoint);
             } else {
                 // A click inside the window is logged and dropped; nothing is queued.
                 Log.e("ClickFilterHook", "\u91cd\u590d\u70b9\u51fb,\u5df2\u8fc7\u6ee4");
@@ -262,11 +258,7 @@ public class CircleImageAdapter extends RecyclerView.Adapter<CircleImageAdapter.
                 // Stored before the callback runs, so a callback that throws still starts a new
                 // window.
                 ClickFilterHook.ajc$inlineAccessFieldSet$com_minodex_farmer_aspect_ClickFilterHook$com_minodex_farmer_aspect_ClickFilterHook$sLastClick(System.currentTimeMillis());
-                try {
-                    onClick_aroundBody0(clickListener, view, proceedingJoinPoint);
-                } catch (Throwable e) {
-                    throw e;
-                }
+                onClick_aroundBody0(clickListener, view, proceedingJoinPoint);
             } else {
                 // A click inside the window is logged and dropped; nothing is queued.
                 Log.e("ClickFilterHook", "\u91cd\u590d\u70b9\u51fb,\u5df2\u8fc7\u6ee4");
@@ -324,11 +316,7 @@ public class CircleImageAdapter extends RecyclerView.Adapter<CircleImageAdapter.
                     >= ClickFilterHook.ajc$inlineAccessFieldGet$com_minodex_farmer_aspect_ClickFilterHook$com_minodex_farmer_aspect_ClickFilterHook$FILTER_TIME()) {
                 // Stored before the callback runs, so a failed delete still starts a new window.
                 ClickFilterHook.ajc$inlineAccessFieldSet$com_minodex_farmer_aspect_ClickFilterHook$com_minodex_farmer_aspect_ClickFilterHook$sLastClick(System.currentTimeMillis());
-                try {
-                    onClick_aroundBody0(clickListener, view, proceedingJoinPoint);
-                } catch (Throwable e) {
-                    throw e;
-                }
+                onClick_aroundBody0(clickListener, view, proceedingJoinPoint);
             } else {
                 // A repeat click inside the window is logged and dropped, so one delete is not
                 // reported twice.

@@ -265,11 +265,7 @@ public class FarmerCircleAdapter extends LoadMoreRecyclerViewAdapter<Moment, Far
                 // The timestamp is updated before the handler runs, so a handler that throws still
                 // starts a new filter window.
                 ClickFilterHook.ajc$inlineAccessFieldSet$com_minodex_farmer_aspect_ClickFilterHook$com_minodex_farmer_aspect_ClickFilterHook$sLastClick(System.currentTimeMillis());
-                try {
-                    performClick(listener, v, proceedingJoinPoint);
-                } catch (Throwable e) {
-                    throw e;
-                }
+                performClick(listener, v, proceedingJoinPoint);
             } else {
                 Log.e("ClickFilterHook", "\u91cd\u590d\u70b9\u51fb,\u5df2\u8fc7\u6ee4");
             }
@@ -324,11 +320,7 @@ public class FarmerCircleAdapter extends LoadMoreRecyclerViewAdapter<Moment, Far
                     - ClickFilterHook.ajc$inlineAccessFieldGet$com_minodex_farmer_aspect_ClickFilterHook$com_minodex_farmer_aspect_ClickFilterHook$sLastClick()
                     >= ClickFilterHook.ajc$inlineAccessFieldGet$com_minodex_farmer_aspect_ClickFilterHook$com_minodex_farmer_aspect_ClickFilterHook$FILTER_TIME()) {
                 ClickFilterHook.ajc$inlineAccessFieldSet$com_minodex_farmer_aspect_ClickFilterHook$com_minodex_farmer_aspect_ClickFilterHook$sLastClick(System.currentTimeMillis());
-                try {
-                    performClick(listener, v, proceedingJoinPoint);
-                } catch (Throwable e) {
-                    throw e;
-                }
+                performClick(listener, v, proceedingJoinPoint);
             } else {
                 Log.e("ClickFilterHook", "\u91cd\u590d\u70b9\u51fb,\u5df2\u8fc7\u6ee4");
             }
@@ -385,11 +377,7 @@ public class FarmerCircleAdapter extends LoadMoreRecyclerViewAdapter<Moment, Far
                     - ClickFilterHook.ajc$inlineAccessFieldGet$com_minodex_farmer_aspect_ClickFilterHook$com_minodex_farmer_aspect_ClickFilterHook$sLastClick()
                     >= ClickFilterHook.ajc$inlineAccessFieldGet$com_minodex_farmer_aspect_ClickFilterHook$com_minodex_farmer_aspect_ClickFilterHook$FILTER_TIME()) {
                 ClickFilterHook.ajc$inlineAccessFieldSet$com_minodex_farmer_aspect_ClickFilterHook$com_minodex_farmer_aspect_ClickFilterHook$sLastClick(System.currentTimeMillis());
-                try {
-                    performClick(listener, v, proceedingJoinPoint);
-                } catch (Throwable e) {
-                    throw e;
-                }
+                performClick(listener, v, proceedingJoinPoint);
             } else {
                 Log.e("ClickFilterHook", "\u91cd\u590d\u70b9\u51fb,\u5df2\u8fc7\u6ee4");
             }
@@ -448,11 +436,7 @@ public class FarmerCircleAdapter extends LoadMoreRecyclerViewAdapter<Moment, Far
                     - ClickFilterHook.ajc$inlineAccessFieldGet$com_minodex_farmer_aspect_ClickFilterHook$com_minodex_farmer_aspect_ClickFilterHook$sLastClick()
                     >= ClickFilterHook.ajc$inlineAccessFieldGet$com_minodex_farmer_aspect_ClickFilterHook$com_minodex_farmer_aspect_ClickFilterHook$FILTER_TIME()) {
                 ClickFilterHook.ajc$inlineAccessFieldSet$com_minodex_farmer_aspect_ClickFilterHook$com_minodex_farmer_aspect_ClickFilterHook$sLastClick(System.currentTimeMillis());
-                try {
-                    performClick(listener, v, proceedingJoinPoint);
-                } catch (Throwable e) {
-                    throw e;
-                }
+                performClick(listener, v, proceedingJoinPoint);
             } else {
                 Log.e("ClickFilterHook", "\u91cd\u590d\u70b9\u51fb,\u5df2\u8fc7\u6ee4");
             }
@@ -509,11 +493,7 @@ public class FarmerCircleAdapter extends LoadMoreRecyclerViewAdapter<Moment, Far
                     - ClickFilterHook.ajc$inlineAccessFieldGet$com_minodex_farmer_aspect_ClickFilterHook$com_minodex_farmer_aspect_ClickFilterHook$sLastClick()
                     >= ClickFilterHook.ajc$inlineAccessFieldGet$com_minodex_farmer_aspect_ClickFilterHook$com_minodex_farmer_aspect_ClickFilterHook$FILTER_TIME()) {
                 ClickFilterHook.ajc$inlineAccessFieldSet$com_minodex_farmer_aspect_ClickFilterHook$com_minodex_farmer_aspect_ClickFilterHook$sLastClick(System.currentTimeMillis());
-                try {
-                    performClick(listener, v, proceedingJoinPoint);
-                } catch (Throwable e) {
-                    throw e;
-                }
+                performClick(listener, v, proceedingJoinPoint);
             } else {
                 Log.e("ClickFilterHook", "\u91cd\u590d\u70b9\u51fb,\u5df2\u8fc7\u6ee4");
             }
@@ -572,11 +552,7 @@ public class FarmerCircleAdapter extends LoadMoreRecyclerViewAdapter<Moment, Far
                     - ClickFilterHook.ajc$inlineAccessFieldGet$com_minodex_farmer_aspect_ClickFilterHook$com_minodex_farmer_aspect_ClickFilterHook$sLastClick()
                     >= ClickFilterHook.ajc$inlineAccessFieldGet$com_minodex_farmer_aspect_ClickFilterHook$com_minodex_farmer_aspect_ClickFilterHook$FILTER_TIME()) {
                 ClickFilterHook.ajc$inlineAccessFieldSet$com_minodex_farmer_aspect_ClickFilterHook$com_minodex_farmer_aspect_ClickFilterHook$sLastClick(System.currentTimeMillis());
-                try {
-                    performClick(listener, v, proceedingJoinPoint);
-                } catch (Throwable e) {
-                    throw e;
-                }
+                performClick(listener, v, proceedingJoinPoint);
             } else {
                 Log.e("ClickFilterHook", "\u91cd\u590d\u70b9\u51fb,\u5df2\u8fc7\u6ee4");
             }

@@ -184,11 +184,7 @@ public class MyAskAdapter extends LoadMoreRecyclerViewAdapter<Forum, MyAskAdapte
                 Log.e("ClickFilterHook","重复点击,已过滤");
             } else{
                 ClickFilterHook.ajc$inlineAccessFieldSet$com_minodex_farmer_aspect_ClickFilterHook$com_minodex_farmer_aspect_ClickFilterHook$sLastClick(System.currentTimeMillis());
-                try{
-                    onClickBody(listener,v,point);
-                } catch(Throwable throwable){
-                    throw throwable;
-                }
+                onClickBody(listener,v,point);
             }
         }
 
@@ -236,11 +232,7 @@ public class MyAskAdapter extends LoadMoreRecyclerViewAdapter<Forum, MyAskAdapte
                 Log.e("ClickFilterHook","重复点击,已过滤");
             } else{
                 ClickFilterHook.ajc$inlineAccessFieldSet$com_minodex_farmer_aspect_ClickFilterHook$com_minodex_farmer_aspect_ClickFilterHook$sLastClick(System.currentTimeMillis());
-                try{
-                    onClickBody(listener,v,point);
-                } catch(Throwable throwable){
-                    throw throwable;
-                }
+                onClickBody(listener,v,point);
             }
         }
 
@@ -288,11 +280,7 @@ public class MyAskAdapter extends LoadMoreRecyclerViewAdapter<Forum, MyAskAdapte
                 Log.e("ClickFilterHook","重复点击,已过滤");
             } else{
                 ClickFilterHook.ajc$inlineAccessFieldSet$com_minodex_farmer_aspect_ClickFilterHook$com_minodex_farmer_aspect_ClickFilterHook$sLastClick(System.currentTimeMillis());
-                try{
-                    onClickBody(listener,v,point);
-                } catch(Throwable throwable){
-                    throw throwable;
-                }
+                onClickBody(listener,v,point);
             }
         }
 

@@ -202,11 +202,7 @@ public class MyCircleAdapter extends LoadMoreRecyclerViewAdapter<Moment,
                 // The time is recorded before the callback runs, so a callback that throws still
                 // starts a new filter window.
                 ClickFilterHook.ajc$inlineAccessFieldSet$com_minodex_farmer_aspect_ClickFilterHook$com_minodex_farmer_aspect_ClickFilterHook$sLastClick(System.currentTimeMillis());
-                try {
-                    onClick_aroundBody0(listener, view, proceedingJoinPoint);
-                } catch (Throwable e) {
-                    throw e;
-                }
+                onClick_aroundBody0(listener, view, proceedingJoinPoint);
             } else {
                 Log.e("ClickFilterHook", "\u91cd\u590d\u70b9\u51fb,\u5df2\u8fc7\u6ee4");
             }
@@ -257,11 +253,7 @@ public class MyCircleAdapter extends LoadMoreRecyclerViewAdapter<Moment,
                     >= ClickFilterHook.ajc$inlineAccessFieldGet$com_minodex_farmer_aspect_ClickFilterHook$com_minodex_farmer_aspect_ClickFilterHook$FILTER_TIME()) {
                 // The time is stored before the call, so a failing callback still counts as a click.
                 ClickFilterHook.ajc$inlineAccessFieldSet$com_minodex_farmer_aspect_ClickFilterHook$com_minodex_farmer_aspect_ClickFilterHook$sLastClick(System.currentTimeMillis());
-                try {
-                    onClick_aroundBody0(listener, view, proceedingJoinPoint);
-                } catch (Throwable e) {
-                    throw e;
-                }
+                onClick_aroundBody0(listener, view, proceedingJoinPoint);
             } else {
                 Log.e("ClickFilterHook", "\u91cd\u590d\u70b9\u51fb,\u5df2\u8fc7\u6ee4");
             }
@@ -313,11 +305,7 @@ public class MyCircleAdapter extends LoadMoreRecyclerViewAdapter<Moment,
                 // The time is updated before the callback runs, so a failing callback still starts the
                 // filter window.
                 ClickFilterHook.ajc$inlineAccessFieldSet$com_minodex_farmer_aspect_ClickFilterHook$com_minodex_farmer_aspect_ClickFilterHook$sLastClick(System.currentTimeMillis());
-                try {
-                    onClick_aroundBody0(listener, view, proceedingJoinPoint);
-                } catch (Throwable e) {
-                    throw e;
-                }
+                onClick_aroundBody0(listener, view, proceedingJoinPoint);
             } else {
                 Log.e("ClickFilterHook", "\u91cd\u590d\u70b9\u51fb,\u5df2\u8fc7\u6ee4");
             }

@@ -208,11 +208,7 @@ public class MyCollectAskAdapter extends LoadMoreRecyclerViewAdapter<Forum, MyCo
                 // starts a new filter window.
                 ClickFilterHook.ajc$inlineAccessFieldSet$com_minodex_farmer_aspect_ClickFilterHook$com_minodex_farmer_aspect_ClickFilterHook$sLastClick(System.currentTimeMillis());
 
-                try {
-                    handleClick(listener, view, (JoinPoint)proceedingJoinPoint);
-                } catch (Throwable e) {
-                    throw e;
-                }
+                handleClick(listener, view, (JoinPoint)proceedingJoinPoint);
             } else {
                 Log.e("ClickFilterHook", "重复点击,已过滤");
             }
@@ -270,11 +266,7 @@ public class MyCollectAskAdapter extends LoadMoreRecyclerViewAdapter<Forum, MyCo
                 // starts a new filter window.
                 ClickFilterHook.ajc$inlineAccessFieldSet$com_minodex_farmer_aspect_ClickFilterHook$com_minodex_farmer_aspect_ClickFilterHook$sLastClick(System.currentTimeMillis());
 
-                try {
-                    handleClick(listener, view, (JoinPoint)proceedingJoinPoint);
-                } catch (Throwable e) {
-                    throw e;
-                }
+                handleClick(listener, view, (JoinPoint)proceedingJoinPoint);
             } else {
                 Log.e("ClickFilterHook", "重复点击,已过滤");
             }
@@ -334,11 +326,7 @@ public class MyCollectAskAdapter extends LoadMoreRecyclerViewAdapter<Forum, MyCo
                 // starts a new filter window.
                 ClickFilterHook.ajc$inlineAccessFieldSet$com_minodex_farmer_aspect_ClickFilterHook$com_minodex_farmer_aspect_ClickFilterHook$sLastClick(System.currentTimeMillis());
 
-                try {
-                    handleClick(listener, view, (JoinPoint)proceedingJoinPoint);
-                } catch (Throwable e) {
-                    throw e;
-                }
+                handleClick(listener, view, (JoinPoint)proceedingJoinPoint);
             } else {
                 Log.e("ClickFilterHook", "重复点击,已过滤");
             }

@@ -194,11 +194,7 @@ public class MyLoveCircleAdapter extends LoadMoreRecyclerViewAdapter<Moment, MyL
             // The timestamp is stored before the listener runs, so even a click whose listener throws
             // starts a new filter window.
             ClickFilterHook.ajc$inlineAccessFieldSet$com_minodex_farmer_aspect_ClickFilterHook$com_minodex_farmer_aspect_ClickFilterHook$sLastClick(System.currentTimeMillis());
-            try {
-                onClick_aroundBody0(listener, view, proceedingJoinPoint);
-            } catch (Throwable th) {
-                throw th;
-            }
+            onClick_aroundBody0(listener, view, proceedingJoinPoint);
         }
     }
 
@@ -248,11 +244,7 @@ public class MyLoveCircleAdapter extends LoadMoreRecyclerViewAdapter<Moment, MyL
             }
             // The window restarts at the moment this click is accepted, before the listener runs.
             ClickFilterHook.ajc$inlineAccessFieldSet$com_minodex_farmer_aspect_ClickFilterHook$com_minodex_farmer_aspect_ClickFilterHook$sLastClick(System.currentTimeMillis());
-            try {
-                onClick_aroundBody0(listener, view, proceedingJoinPoint);
-            } catch (Throwable th) {
-                throw th;
-            }
+            onClick_aroundBody0(listener, view, proceedingJoinPoint);
         }
     }
 }

@@ -192,11 +192,7 @@ public class ServiceOrderAdapter extends LoadMoreRecyclerViewAdapter<ServiceOrde
             // a click.
             ClickFilterHook.ajc$inlineAccessFieldSet$com_minodex_farmer_aspect_ClickFilterHook$com_minodex_farmer_aspect_ClickFilterHook$sLastClick(System.currentTimeMillis());
             // Exceptions from the handler are passed on to the view's click dispatch.
-            try {
-                onClick_aroundBody0(clickListener, v, proceedingJoinPoint);
-            } catch (Throwable th) {
-                throw th;
-            }
+            onClick_aroundBody0(clickListener, v, proceedingJoinPoint);
         }
 
         TipsClickListener(ServiceOrderAdapter listener, ServiceOrders.OrdersBean ordersBean) {
@@ -247,11 +243,7 @@ public class ServiceOrderAdapter extends LoadMoreRecyclerViewAdapter<ServiceOrde
             // a click.
             ClickFilterHook.ajc$inlineAccessFieldSet$com_minodex_farmer_aspect_ClickFilterHook$com_minodex_farmer_aspect_ClickFilterHook$sLastClick(System.currentTimeMillis());
             // Exceptions from the handler are passed on to the view's click dispatch.
-            try {
-                onClick_aroundBody0(clickListener, v, proceedingJoinPoint);
-            } catch (Throwable th) {
-                throw th;
-            }
+            onClick_aroundBody0(clickListener, v, proceedingJoinPoint);
         }
 
         DetailsClickListener(ServiceOrderAdapter listener, ServiceOrders.OrdersBean ordersBean) {
@@ -301,11 +293,7 @@ public class ServiceOrderAdapter extends LoadMoreRecyclerViewAdapter<ServiceOrde
             // a click.
             ClickFilterHook.ajc$inlineAccessFieldSet$com_minodex_farmer_aspect_ClickFilterHook$com_minodex_farmer_aspect_ClickFilterHook$sLastClick(System.currentTimeMillis());
             // Exceptions from the handler are passed on to the view's click dispatch.
-            try {
-                onClick_aroundBody0(clickListener, v, proceedingJoinPoint);
-            } catch (Throwable th) {
-                throw th;
-            }
+            onClick_aroundBody0(clickListener, v, proceedingJoinPoint);
         }
 
         ShareClickListener(ServiceOrderAdapter listener, ServiceOrders.OrdersBean ordersBean) {
@@ -355,11 +343,7 @@ public class ServiceOrderAdapter extends LoadMoreRecyclerViewAdapter<ServiceOrde
             // a click.
             ClickFilterHook.ajc$inlineAccessFieldSet$com_minodex_farmer_aspect_ClickFilterHook$com_minodex_farmer_aspect_ClickFilterHook$sLastClick(System.currentTimeMillis());
             // Exceptions from the handler are passed on to the view's click dispatch.
-            try {
-                onClick_aroundBody0(clickListener, v, proceedingJoinPoint);
-            } catch (Throwable th) {
-                throw th;
-            }
+            onClick_aroundBody0(clickListener, v, proceedingJoinPoint);
         }
 
         ItemClickListener(ServiceOrderAdapter listener, ServiceOrders.OrdersBean ordersBean) {

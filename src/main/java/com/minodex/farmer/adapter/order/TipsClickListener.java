@@ -62,12 +62,7 @@ class TipsClickListener implements View.OnClickListener {
             // The time is stamped before the callback runs, so a failing callback still blocks
             // clicks that follow it.
             ClickFilterHook.ajc$inlineAccessFieldSet$com_minodex_farmer_aspect_ClickFilterHook$com_minodex_farmer_aspect_ClickFilterHook$sLastClick(System.currentTimeMillis());
-            try {
-                performClick(listener, v, joinPoint);
-
-            } catch (Throwable throwable) {
-                throw throwable;
-            }
+            performClick(listener, v, joinPoint);
 
         } else {
 
