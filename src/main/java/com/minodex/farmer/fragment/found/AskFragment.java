@@ -197,14 +197,9 @@ public class AskFragment extends BaseFragment<AskPresenter> implements AskView, 
     }
 
     /**
-     * This holds the row index of the single pending like or collect request. A second tap before
-     * the first reply overwrites it, so that reply updates the wrong row.
-     */
-    private int mOpPosition = -1;
-
-    /**
      * The post of the single pending like or collect request. It is updated directly, so a
-     * refreshed list does not shift which post the reply changes.
+     * refreshed list does not shift which post the reply changes. A second tap before the first
+     * reply overwrites it.
      */
     private Forum mOpForum;
 
@@ -276,9 +271,8 @@ public class AskFragment extends BaseFragment<AskPresenter> implements AskView, 
      */
     @Override
     public void onForumCollect(Forum forum, int position) {
-        // The position must be stored before the request so that the success callback knows which
-        // row to change.
-        mOpPosition = position;
+        // The post must be stored before the request so that the success callback knows which
+        // post to change.
         mOpForum = forum;
         mPresenter.addCollect(getFarmingId(), forum.getForumId());
     }
@@ -290,7 +284,6 @@ public class AskFragment extends BaseFragment<AskPresenter> implements AskView, 
      */
     @Override
     public void onForumUnCollect(Forum forum, int position) {
-        mOpPosition = position;
         mOpForum = forum;
         mPresenter.cancelCollect(getFarmingId(), forum.getForumId());
     }
@@ -302,7 +295,6 @@ public class AskFragment extends BaseFragment<AskPresenter> implements AskView, 
      */
     @Override
     public void onForumLike(Forum forum, int position) {
-        mOpPosition = position;
         mOpForum = forum;
         mPresenter.addLike(getFarmingId(), forum.getForumId());
     }
@@ -314,7 +306,6 @@ public class AskFragment extends BaseFragment<AskPresenter> implements AskView, 
      */
     @Override
     public void onForumUnLike(Forum forum, int position) {
-        mOpPosition = position;
         mOpForum = forum;
         mPresenter.cancelLike(getFarmingId(), forum.getForumId());
     }
