@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 
+import androidx.fragment.app.Fragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.gson.JsonObject;
@@ -27,7 +28,12 @@ import com.minodex.farmer.activity.mine.setting.AboutActivity;
 import com.minodex.farmer.activity.mine.setting.ProtocolActivity;
 import com.minodex.farmer.activity.mine.setting.SettingsActivity;
 import com.minodex.farmer.api.FarmerApiManager;
+import com.minodex.farmer.event.LocationEvent;
+import com.minodex.farmer.event.MessageEvent;
+import com.minodex.farmer.event.ReceivedTicketEvent;
+import com.minodex.farmer.fragment.MineFragment;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -36,6 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.List;
 
 /** The Mine tab and the screens it opens: stats, honest score, my service, address, about, protocol. */
@@ -107,6 +114,34 @@ public class MineTest extends AppTestCase {
         String date = backend.store().get("users", me).get("creditDate").getAsString();
         assertTrue(texts(honest).contains("100"));
         assertTrue(texts(honest).contains(date + "    评估"));
+    }
+
+    @Test
+    public void eventsWhileMineHasNoViewWaitForItsNextView() {
+        mineTab();
+        Fragment mine = null;
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            mine = fragment instanceof MineFragment ? fragment : mine;
+        }
+        // the view goes and the fragment stays, as when it is replaced and kept on the back stack
+        main.getSupportFragmentManager().beginTransaction().detach(mine).commitNow();
+        // on a device an uncaught exception on the main thread ends the app
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.UncaughtExceptionHandler handler = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            EventBus.getDefault().post(new LocationEvent());
+            EventBus.getDefault().post(new MessageEvent());
+            EventBus.getDefault().post(new ReceivedTicketEvent());
+            settle();
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(handler);
+        }
+        assertEquals(List.of(), crashes);
+        main.getSupportFragmentManager().beginTransaction().attach(mine).commitNow();
+        SharePreferencesUtils.put(context, "_Message", "all", true);
+        EventBus.getDefault().post(new MessageEvent());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.view_dot_white).getVisibility());
     }
 
     @Test

@@ -142,6 +142,9 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineVie
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // The handlers below touch the bound views, so they stop with the view; the next view's
+        // onStart registers again.
+        unregisterEventBus();
         unbinder.unbind();
     }
 
@@ -326,7 +329,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineVie
     }
 
     /**
-     * Registers on every start but unregisters only in onDestroy, so events posted while the
+     * Registers on every start and unregisters when the view goes, so events posted while the
      * fragment is stopped still update its views and refetch stats.
      */
     @Override
