@@ -4,9 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
+import backend.Backend;
+import backend.Call;
+import backend.Fail;
+
+import com.google.gson.JsonElement;
 import com.minodex.common.BaseResponse;
 import com.minodex.farmer.activity.ask.AskDetailsActivity;
 import com.minodex.farmer.activity.circle.CircleDetailsActivity;
@@ -14,11 +21,14 @@ import com.minodex.farmer.activity.circle.ImageActivity;
 import com.minodex.farmer.activity.mine.MyAskActivity;
 import com.minodex.farmer.activity.mine.MyCircleActivity;
 import com.minodex.farmer.activity.mine.collect.MyCollectActivity;
+import com.minodex.farmer.activity.mine.collect.MyCollectAskFragment;
 import com.minodex.farmer.activity.mine.love.MyLoveActivity;
 
 import org.junit.Test;
 
 import java.util.List;
+import java.util.Map;
+import java.util.function.Function;
 
 /**
  * The Mine tab's own lists: my questions, my posts, my likes and my collections, each with only
@@ -141,6 +151,45 @@ public class MyListsTest extends MineListsCase {
         click(row(collect, "收藏的问题").findViewById(R.id.ll_collect));
         waitFor(() -> count(R.id.tv_num_collect).equals("1"));
         assertEquals(0, rows("forumCollects"));
+
+        // A pull that the server answers with an error stops the spinner, so the list can be pulled again.
+        SwipeRefreshLayout pull = null;
+        for (Fragment fragment : collect.getSupportFragmentManager().getFragments()) {
+            pull = fragment instanceof MyCollectAskFragment ? fragment.getView().findViewById(R.id.srl_my_love) : pull;
+        }
+        Map<String, Function<Call, JsonElement>> routes = routes();
+        Function<Call, JsonElement> list = routes.put("/ny/forum/findMyCollectForum", c -> {
+            throw new Fail(500, "服务器繁忙");
+        });
+        try {
+            pull.setRefreshing(true);
+            listener(pull).onRefresh();
+            waitFor(() -> "出错：服务器繁忙".equals(toast()));
+            assertFalse(pull.isRefreshing());
+        } finally {
+            routes.put("/ny/forum/findMyCollectForum", list);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private Map<String, Function<Call, JsonElement>> routes() {
+        try {
+            java.lang.reflect.Field routes = Backend.class.getDeclaredField("routes");
+            routes.setAccessible(true);
+            return (Map<String, Function<Call, JsonElement>>) routes.get(backend);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static SwipeRefreshLayout.OnRefreshListener listener(SwipeRefreshLayout layout) {
+        try {
+            java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+            listener.setAccessible(true);
+            return (SwipeRefreshLayout.OnRefreshListener) listener.get(layout);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     @Test

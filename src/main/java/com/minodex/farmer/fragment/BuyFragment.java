@@ -645,4 +645,16 @@ public class BuyFragment extends BaseFragment<BuyPresenter> implements BuyView, 
             Router.build("GoodsDetails").with("productId", product.getProductId()).go(mContext);
         }
     }
+
+    @Override
+    public void showError(Throwable e) {
+        super.showError(e);
+        mSrlBanner.setRefreshing(false);
+    }
+
+    @Override
+    public void showFailure(int code, String message) {
+        super.showFailure(code, message);
+        mSrlBanner.setRefreshing(false);
+    }
 }

@@ -324,4 +324,15 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
         super.onDestroyView();
     }
 
+    @Override
+    public void showError(Throwable e) {
+        super.showError(e);
+        mSrlBanner.setRefreshing(false);
+    }
+
+    @Override
+    public void showFailure(int code, String message) {
+        super.showFailure(code, message);
+        mSrlBanner.setRefreshing(false);
+    }
 }

@@ -183,4 +183,16 @@ public class FarmerSelfProductsActivity extends BaseActivity<FarmerSelfProductsP
                 .with("productId", product.getProductId())
                 .go(mContext);
     }
+
+    @Override
+    public void showError(Throwable e) {
+        super.showError(e);
+        mSrlProduct.setRefreshing(false);
+    }
+
+    @Override
+    public void showFailure(int code, String message) {
+        super.showFailure(code, message);
+        mSrlProduct.setRefreshing(false);
+    }
 }

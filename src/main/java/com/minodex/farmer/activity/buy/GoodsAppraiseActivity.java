@@ -178,4 +178,16 @@ public class GoodsAppraiseActivity extends BaseActivity<GoodsAppraisePresenter> 
                 break;
         }
     }
+
+    @Override
+    public void showError(Throwable e) {
+        super.showError(e);
+        mSrlComment.setRefreshing(false);
+    }
+
+    @Override
+    public void showFailure(int code, String message) {
+        super.showFailure(code, message);
+        mSrlComment.setRefreshing(false);
+    }
 }

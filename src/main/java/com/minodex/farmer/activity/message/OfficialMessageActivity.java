@@ -220,4 +220,15 @@ public class OfficialMessageActivity extends BaseActivity<OfficlMsgPresenter> im
         }
     }
 
+    @Override
+    public void showError(Throwable e) {
+        super.showError(e);
+        mSrlMsg.setRefreshing(false);
+    }
+
+    @Override
+    public void showFailure(int code, String message) {
+        super.showFailure(code, message);
+        mSrlMsg.setRefreshing(false);
+    }
 }

@@ -210,4 +210,16 @@ public class OrderMessageActivity extends BaseActivity<OfficlMsgPresenter> imple
                 .with("orderId", farmerMessage.getOrderId())
                 .go(mContext);
     }
+
+    @Override
+    public void showError(Throwable e) {
+        super.showError(e);
+        mSrlMsg.setRefreshing(false);
+    }
+
+    @Override
+    public void showFailure(int code, String message) {
+        super.showFailure(code, message);
+        mSrlMsg.setRefreshing(false);
+    }
 }

@@ -177,4 +177,16 @@ public class ProductMessageActivity extends BaseActivity<OfficlMsgPresenter> imp
                 .with("orderId", farmerMessage.getOrderId())
                 .go(mContext);
     }
+
+    @Override
+    public void showError(Throwable e) {
+        super.showError(e);
+        mSrlMsg.setRefreshing(false);
+    }
+
+    @Override
+    public void showFailure(int code, String message) {
+        super.showFailure(code, message);
+        mSrlMsg.setRefreshing(false);
+    }
 }

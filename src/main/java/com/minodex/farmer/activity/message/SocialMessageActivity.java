@@ -186,4 +186,16 @@ public class SocialMessageActivity extends BaseActivity<OfficlMsgPresenter> impl
                     .go(mContext);
         }
     }
+
+    @Override
+    public void showError(Throwable e) {
+        super.showError(e);
+        mSrlMsg.setRefreshing(false);
+    }
+
+    @Override
+    public void showFailure(int code, String message) {
+        super.showFailure(code, message);
+        mSrlMsg.setRefreshing(false);
+    }
 }

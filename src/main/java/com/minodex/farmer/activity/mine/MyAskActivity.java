@@ -174,4 +174,16 @@ public class MyAskActivity extends BaseActivity<MyAskPresenter> implements MyAsk
                 .with("videoUrl", item.getVideoUrl())
                 .go(mContext);
     }
+
+    @Override
+    public void showError(Throwable e) {
+        super.showError(e);
+        mSrlAsk.setRefreshing(false);
+    }
+
+    @Override
+    public void showFailure(int code, String message) {
+        super.showFailure(code, message);
+        mSrlAsk.setRefreshing(false);
+    }
 }

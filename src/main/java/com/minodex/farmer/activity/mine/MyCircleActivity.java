@@ -163,4 +163,16 @@ public class MyCircleActivity extends BaseActivity<MyCirclePresenter> implements
     public void onFarmerCircleDelete(Moment moment) {
         mPresenter.delMyMoments(getFarmingId(), moment.getMomentsId());
     }
+
+    @Override
+    public void showError(Throwable e) {
+        super.showError(e);
+        mSrlCircle.setRefreshing(false);
+    }
+
+    @Override
+    public void showFailure(int code, String message) {
+        super.showFailure(code, message);
+        mSrlCircle.setRefreshing(false);
+    }
 }

@@ -105,4 +105,16 @@ public class MyServiceActivity extends BaseActivity<MyServicePresenter> implemen
 
         mTvPhoneValue.setText(serviceInfo.getServiceInfo().getTeamPersonPhone());
     }
+
+    @Override
+    public void showError(Throwable e) {
+        super.showError(e);
+        mSrlService.setRefreshing(false);
+    }
+
+    @Override
+    public void showFailure(int code, String message) {
+        super.showFailure(code, message);
+        mSrlService.setRefreshing(false);
+    }
 }

@@ -385,4 +385,16 @@ public class AskFragment extends BaseFragment<AskPresenter> implements AskView, 
         mAskAdapter.notifyDataSetChanged();
         refreshList();
     }
+
+    @Override
+    public void showError(Throwable e) {
+        super.showError(e);
+        mSrlAsk.setRefreshing(false);
+    }
+
+    @Override
+    public void showFailure(int code, String message) {
+        super.showFailure(code, message);
+        mSrlAsk.setRefreshing(false);
+    }
 }

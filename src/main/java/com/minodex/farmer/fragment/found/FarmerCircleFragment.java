@@ -381,4 +381,16 @@ public class FarmerCircleFragment extends BaseFragment<FarmerCirclePresenter> im
         mFarmerCircleAdapter.notifyDataSetChanged();
         refreshList();
     }
+
+    @Override
+    public void showError(Throwable e) {
+        super.showError(e);
+        mSrlFarmerCircle.setRefreshing(false);
+    }
+
+    @Override
+    public void showFailure(int code, String message) {
+        super.showFailure(code, message);
+        mSrlFarmerCircle.setRefreshing(false);
+    }
 }

@@ -331,4 +331,16 @@ public class VideoFragment extends BaseFragment<FarmerCirclePresenter> implement
         mVideoCircleAdapter.notifyDataSetChanged();
         refreshList();
     }
+
+    @Override
+    public void showError(Throwable e) {
+        super.showError(e);
+        mSrlVideoCircle.setRefreshing(false);
+    }
+
+    @Override
+    public void showFailure(int code, String message) {
+        super.showFailure(code, message);
+        mSrlVideoCircle.setRefreshing(false);
+    }
 }

@@ -399,4 +399,16 @@ public class BuyOrderFragment extends BaseFragment<BuyOrderPresenter> implements
         mBuyOrderAdapter.setState(LoadMoreRecyclerViewAdapter.STATE_PREPARE);
         refreshList();
     }
+
+    @Override
+    public void showError(Throwable e) {
+        super.showError(e);
+        mSrlBuyOrder.setRefreshing(false);
+    }
+
+    @Override
+    public void showFailure(int code, String message) {
+        super.showFailure(code, message);
+        mSrlBuyOrder.setRefreshing(false);
+    }
 }

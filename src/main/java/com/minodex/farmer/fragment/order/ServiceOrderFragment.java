@@ -386,4 +386,16 @@ public class ServiceOrderFragment extends BaseFragment<ServiceOrderPresenter> im
 
         refreshList();
     }
+
+    @Override
+    public void showError(Throwable e) {
+        super.showError(e);
+        mSrlServiceOrder.setRefreshing(false);
+    }
+
+    @Override
+    public void showFailure(int code, String message) {
+        super.showFailure(code, message);
+        mSrlServiceOrder.setRefreshing(false);
+    }
 }

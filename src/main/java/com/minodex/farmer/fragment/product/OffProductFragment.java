@@ -284,4 +284,16 @@ public class OffProductFragment extends BaseFragment<OffProductPresenter> implem
     super.onDestroy();
     unregisterEventBus();
   }
+
+  @Override
+  public void showError(Throwable e) {
+    super.showError(e);
+    mSrlProductOff.setRefreshing(false);
+  }
+
+  @Override
+  public void showFailure(int code, String message) {
+    super.showFailure(code, message);
+    mSrlProductOff.setRefreshing(false);
+  }
 }

@@ -279,4 +279,16 @@ public class OnProductFragment extends BaseFragment<OnProductPresenter> implemen
     super.onDestroy();
     unregisterEventBus();
   }
+
+  @Override
+  public void showError(Throwable e) {
+    super.showError(e);
+    mSrlProductOn.setRefreshing(false);
+  }
+
+  @Override
+  public void showFailure(int code, String message) {
+    super.showFailure(code, message);
+    mSrlProductOn.setRefreshing(false);
+  }
 }

@@ -194,4 +194,16 @@ public class MyCollectAskFragment extends BaseFragment<MyCollectAskPresenter> im
             mSrlMyLove.setRefreshing(false);
         }
     }
+
+    @Override
+    public void showError(Throwable e) {
+        super.showError(e);
+        mSrlMyLove.setRefreshing(false);
+    }
+
+    @Override
+    public void showFailure(int code, String message) {
+        super.showFailure(code, message);
+        mSrlMyLove.setRefreshing(false);
+    }
 }

@@ -237,4 +237,16 @@ public class MyCollectCircleFragment extends BaseFragment<MyCollectCirclePresent
             mSrlMyLove.setRefreshing(false);
         }
     }
+
+    @Override
+    public void showError(Throwable e) {
+        super.showError(e);
+        mSrlMyLove.setRefreshing(false);
+    }
+
+    @Override
+    public void showFailure(int code, String message) {
+        super.showFailure(code, message);
+        mSrlMyLove.setRefreshing(false);
+    }
 }

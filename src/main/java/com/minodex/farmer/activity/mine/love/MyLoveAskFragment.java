@@ -178,4 +178,16 @@ public class MyLoveAskFragment extends BaseFragment<MyLoveAskPresenter> implemen
         // Clears the bound view fields once the view is gone.
         unbinder.unbind();
     }
+
+    @Override
+    public void showError(Throwable e) {
+        super.showError(e);
+        mSrlMyLove.setRefreshing(false);
+    }
+
+    @Override
+    public void showFailure(int code, String message) {
+        super.showFailure(code, message);
+        mSrlMyLove.setRefreshing(false);
+    }
 }

@@ -193,4 +193,16 @@ public class MyLoveCircleFragment extends BaseFragment<MyLoveCirclePresenter> im
         // Clears the bound view fields once the view is gone.
         unbinder.unbind();
     }
+
+    @Override
+    public void showError(Throwable e) {
+        super.showError(e);
+        mSrlMyLove.setRefreshing(false);
+    }
+
+    @Override
+    public void showFailure(int code, String message) {
+        super.showFailure(code, message);
+        mSrlMyLove.setRefreshing(false);
+    }
 }
