@@ -109,6 +109,11 @@ public class PublishCircleActivity extends BaseActivity<PublishCirclePresenter>
 
     // 图片地址
     private List<String> mImageUrls = new ArrayList<>();
+    /**
+     * Set while a batch of uploads and the post they lead to are on their way, so a second tap
+     * starts no overlapping batch; a failed request clears it for a retry.
+     */
+    private boolean mPublishing;
     // 发布的内容
     private String mContent;
     // 视频地址
@@ -254,6 +259,9 @@ public class PublishCircleActivity extends BaseActivity<PublishCirclePresenter>
                 finish();
                 break;
             case R.id.tv_publish:
+                if (mPublishing) {
+                    return;
+                }
                 mContent = mEdtContent.getText().toString().trim();
                 if (TextUtils.isEmpty(mContent)) {
                     showToast("请输入发圈内容");
@@ -262,6 +270,7 @@ public class PublishCircleActivity extends BaseActivity<PublishCirclePresenter>
                 if (mMediaType == 0) {
                     // 图片
                     if (mImages.size() > 0) {
+                        mPublishing = true;
                         // Clear the URLs from any earlier attempt so the count check in
                         // uploadImageSuccess starts from zero.
                         mImageUrls.clear();
@@ -639,4 +648,15 @@ public class PublishCircleActivity extends BaseActivity<PublishCirclePresenter>
         super.onBackPressed();
     }
 
+    @Override
+    public void showError(Throwable e) {
+        super.showError(e);
+        mPublishing = false;
+    }
+
+    @Override
+    public void showFailure(int code, String message) {
+        super.showFailure(code, message);
+        mPublishing = false;
+    }
 }

@@ -94,6 +94,11 @@ public class OrderCommentActivity extends BaseActivity<OrderCommentPresenter> im
      */
     private List<String> mImageUrls = new ArrayList<>();
     /**
+     * Set while a batch of uploads and the review they lead to are on their way, so a second tap
+     * starts no overlapping batch; a failed request clears it for a retry.
+     */
+    private boolean mPublishing;
+    /**
      * Trimmed review text captured on submit, so the upload callbacks later send the text that was
      * validated.
      */
@@ -164,6 +169,9 @@ public class OrderCommentActivity extends BaseActivity<OrderCommentPresenter> im
                 finish();
                 break;
             case R.id.tv_comment:
+                if (mPublishing) {
+                    return;
+                }
                 // Empty text is reported before a missing satisfaction choice, and either one
                 // stops the submit with nothing sent.
                 mContent = mEdtContent.getText().toString().trim();
@@ -175,6 +183,7 @@ public class OrderCommentActivity extends BaseActivity<OrderCommentPresenter> im
                     return;
                 }
                 if (mImages.size() > 0) {
+                    mPublishing = true;
                     // Cleared so URLs from an earlier attempt do not count toward this one; each
                     // upload runs on its own and reports back through uploadImageSuccess.
                     mImageUrls.clear();
@@ -357,5 +366,17 @@ public class OrderCommentActivity extends BaseActivity<OrderCommentPresenter> im
         final String[] units = new String[]{"B", "KB", "MB", "GB", "TB"};
         int digitGroups = (int) (Math.log10(size) / Math.log10(1024));
         return new DecimalFormat("#,##0.#").format(size / Math.pow(1024, digitGroups)) + " " + units[digitGroups];
+    }
+
+    @Override
+    public void showError(Throwable e) {
+        super.showError(e);
+        mPublishing = false;
+    }
+
+    @Override
+    public void showFailure(int code, String message) {
+        super.showFailure(code, message);
+        mPublishing = false;
     }
 }

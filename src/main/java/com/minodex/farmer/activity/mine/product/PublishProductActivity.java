@@ -132,6 +132,11 @@ public class PublishProductActivity extends BaseActivity<PublishProductPresenter
      * with mImages to detect that every upload has answered.
      */
     private List<String> mImageUrls = new ArrayList<>();
+    /**
+     * Set while a batch of uploads and the product they lead to are on their way, so a second tap
+     * starts no overlapping batch; a failed request clears it for a retry.
+     */
+    private boolean mPublishing;
 
     @Override
     protected PublishProductPresenter createPresenter() {
@@ -243,6 +248,9 @@ public class PublishProductActivity extends BaseActivity<PublishProductPresenter
                 CellPhoneUtils.callPhone(mContext, mPhone);
                 break;
             case R.id.btn_publish:
+                if (mPublishing) {
+                    return;
+                }
                 mProductName = mEdtProductName.getText().toString();
                 mTitle = mEdtTitle.getText().toString();
                 mPrice = mEdtPrice.getText().toString();
@@ -274,6 +282,7 @@ public class PublishProductActivity extends BaseActivity<PublishProductPresenter
                     return;
                 }
                 if (mImages.size() > 0) {
+                    mPublishing = true;
                     // URLs from an earlier attempt are dropped so the count in uploadImageSuccess
                     // starts from zero.
                     mImageUrls.clear();
@@ -448,5 +457,17 @@ public class PublishProductActivity extends BaseActivity<PublishProductPresenter
             mRvPic.setAdapter(squareImageAdapter);
         }
 
+    }
+
+    @Override
+    public void showError(Throwable e) {
+        super.showError(e);
+        mPublishing = false;
+    }
+
+    @Override
+    public void showFailure(int code, String message) {
+        super.showFailure(code, message);
+        mPublishing = false;
     }
 }
