@@ -14,14 +14,14 @@ public class AppHook {
 
     // 在方法调用的时候 Aop方式插入插桩代码, 统计操作的耗时
     @Around("call(* com.androidstack.performance.App.**(..))")
-    public void getTime(final ProceedingJoinPoint joinPoint){
+    public Object getTime(final ProceedingJoinPoint joinPoint){
         String funName = joinPoint.getSignature().getName(); // 调用方法的方法名
         long start = System.currentTimeMillis();
+        Object result;
         try {
             // Any Throwable from the original call is passed on to the caller, wrapped if it is
-            // checked. The advice returns void, so a non-void
-            // target's result is not passed back.
-            joinPoint.proceed(); //执行原方法
+            // checked. The original call's result is handed back to the caller.
+            result = joinPoint.proceed(); //执行原方法
         } catch (Throwable throwable) {
             System.out.println(throwable.getMessage());
             if (throwable instanceof RuntimeException) throw (RuntimeException) throwable;
@@ -30,6 +30,7 @@ public class AppHook {
         }
         long end = System.currentTimeMillis();
         Log.e("AppHook", funName + " cost " + (end - start));
+        return result;
     }
 
 }
