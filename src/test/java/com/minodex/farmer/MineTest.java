@@ -170,13 +170,7 @@ public class MineTest extends AppTestCase {
         team.addProperty("teamPersonPhone", "13700000009");
         SwipeRefreshLayout refresh = service.findViewById(R.id.srl_service);
         refresh.setRefreshing(true);
-        try {
-            java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-            listener.setAccessible(true);
-            ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        refresh(refresh);
         waitFor(() -> texts(service).contains("13700000009"));
         assertFalse(refresh.isRefreshing());
         assertEquals("13700000009", SharePreferencesUtils.get(context, "_User", "phone", ""));

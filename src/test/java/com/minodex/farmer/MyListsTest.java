@@ -163,7 +163,7 @@ public class MyListsTest extends MineListsCase {
         });
         try {
             pull.setRefreshing(true);
-            listener(pull).onRefresh();
+            refresh(pull);
             waitFor(() -> "出错：服务器繁忙".equals(toast()));
             assertFalse(pull.isRefreshing());
         } finally {
@@ -177,16 +177,6 @@ public class MyListsTest extends MineListsCase {
             java.lang.reflect.Field routes = Backend.class.getDeclaredField("routes");
             routes.setAccessible(true);
             return (Map<String, Function<Call, JsonElement>>) routes.get(backend);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private static SwipeRefreshLayout.OnRefreshListener listener(SwipeRefreshLayout layout) {
-        try {
-            java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-            listener.setAccessible(true);
-            return (SwipeRefreshLayout.OnRefreshListener) listener.get(layout);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

@@ -16,7 +16,6 @@ import android.widget.ListView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -219,16 +218,6 @@ public class ProductTest extends AppTestCase {
         assertEquals(1, count(details.getWindow().getDecorView(), R.id.rv_pic));
         assertEquals(View.GONE, details.findViewById(R.id.btn_publish).getVisibility());
         assertEquals(1, row.get("browseNum").getAsInt());
-    }
-
-    private void refresh(SwipeRefreshLayout layout) {
-        try {
-            java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-            listener.setAccessible(true);
-            ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     @Test
